@@ -1,0 +1,28 @@
+package calromex.gateway;
+
+import com.zallelix.common.snmp.GenJavaCodeTool;
+import com.zallelix.common.snmp.SNMPFactory;
+
+public class GenJavaCode {
+    public GenJavaCode() {
+    }
+
+    public static void main(String[] args) {
+        String packageName = "com.zallelix.common.snmp.mib";
+        //java源代码的存放目录
+        String srcCodeDirectory = "E:/networkmanager/svnroot/common/trunk/src_common/com/zallelix/common/snmp/mib/";
+        GenJavaCodeTool.setJavaCodeDirectory(srcCodeDirectory,packageName);
+        String mibFileName = "HUAWEI-ENTITY-EXTENT-MIB.mib";
+        try {
+            SNMPFactory.loadMib(mibFileName);
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        //生成Java文件
+        String className = "Entity";
+        String oidString = "1.3.6.1.4.1.2011.5.25.31.1.1.1.1";
+        GenJavaCodeTool.genJavaCode(className, oidString);
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.zallelix.common.snmp.impl;
+
+public class ChangeToReadMe {
+
+}

@@ -1,0 +1,7 @@
+package com.zallelix.common.snmp.impl;
+
+public class SNMPReadMe {
+
+	
+	
+}

@@ -1,0 +1,4 @@
+package com.zallelix.common.topograph.impl;
+
+public class ChangeJGraphReadMe {
+}
