@@ -13,7 +13,7 @@ import javax.swing.event.PopupMenuEvent;
 
 import sydelor.network.menu.ActionPrintXY;
 
-public class MapMouseHandle implements TopoMouseHandle {
+public class MapMouseHandle implements TopoMouseHandle, javax.swing.event.PopupMenuListener {
 
 	public static boolean isShowPop = false;
 

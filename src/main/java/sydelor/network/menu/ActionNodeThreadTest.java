@@ -33,7 +33,9 @@ public class ActionNodeThreadTest extends AbstractAction {
 					
 				} else {
 
-					new ActionBatchAddNodeTest().actionPerformed(null);
+					ActionBatchAddNodeTest batchAdd = new ActionBatchAddNodeTest();
+					batchAdd.putValue("topoGraphView", topoView);
+					batchAdd.actionPerformed(null);
 
 				}
 				System.out.println("循环拓扑图次数："+i);

@@ -2,12 +2,12 @@ package com.zallelix.common.topograph;
 
 import com.zallelix.common.topograph.impl.ClientProxyFunction;
 import com.zallelix.common.topograph.impl.GPCellViewFactory;
-import com.zallelix.gui.graph.ConnectionSet;
-import com.zallelix.gui.graph.DefaultEdge;
-import com.zallelix.gui.graph.DefaultGraphCell;
-import com.zallelix.gui.graph.DefaultGraphModel;
+import org.jgraph.graph.ConnectionSet;
+import org.jgraph.graph.DefaultEdge;
+import org.jgraph.graph.DefaultGraphCell;
+import org.jgraph.graph.DefaultGraphModel;
 import com.zallelix.gui.graph.GraphLayoutCache;
-import com.zallelix.gui.graph.ParentMap;
+import org.jgraph.graph.ParentMap;
 
 import java.io.Serializable;
 import java.util.Enumeration;

@@ -3,7 +3,7 @@ package com.zallelix.common.topograph;
 import com.zallelix.common.topograph.impl.AlarmFlashingThread;
 import com.zallelix.common.topograph.impl.MyMarqueeHandler;
 import com.zallelix.gui.Guibase;
-import com.zallelix.gui.graph.DefaultGraphCell;
+import org.jgraph.graph.DefaultGraphCell;
 import com.zallelix.gui.graph.GraphLayoutCache;
 
 import java.awt.BorderLayout;
@@ -719,6 +719,7 @@ public class TopoGraphView extends JPanel implements java.awt.print.Printable, M
 
 
         this.add(scrollTopoviewPane,BorderLayout.CENTER);
+        this.add(statusLabel, BorderLayout.SOUTH);
 
         // 加入鼠标滚轮的处理
         graph.addMouseWheelListener(this);

@@ -3,17 +3,17 @@ package com.zallelix.common.topograph;
 import com.zallelix.common.topograph.impl.JGraphLayoutMorphingManager;
 import com.zallelix.common.topograph.impl.JGraphLayoutProgressMonitor;
 import com.zallelix.gui.Guibase;
-import com.zallelix.gui.layout.JGraphFacade;
-import com.zallelix.gui.layout.JGraphLayout;
-import com.zallelix.gui.layout.graph.JGraphSimpleLayout;
-import com.zallelix.gui.layout.hierarchical.JGraphHierarchicalLayout;
-import com.zallelix.gui.layout.organic.JGraphFastOrganicLayout;
-import com.zallelix.gui.layout.organic.JGraphOrganicLayout;
-import com.zallelix.gui.layout.organic.JGraphSelfOrganizingOrganicLayout;
-import com.zallelix.gui.layout.tree.JGraphCompactTreeLayout;
-import com.zallelix.gui.layout.tree.JGraphRadialTreeLayout;
-import com.zallelix.gui.layout.tree.JGraphTreeLayout;
-import com.zallelix.gui.layout.tree.OrganizationalChart;
+import com.jgraph.layout.JGraphFacade;
+import com.jgraph.layout.JGraphLayout;
+import com.jgraph.layout.graph.JGraphSimpleLayout;
+import com.jgraph.layout.hierarchical.JGraphHierarchicalLayout;
+import com.jgraph.layout.organic.JGraphFastOrganicLayout;
+import com.jgraph.layout.organic.JGraphOrganicLayout;
+import com.jgraph.layout.organic.JGraphSelfOrganizingOrganicLayout;
+import com.jgraph.layout.tree.JGraphCompactTreeLayout;
+import com.jgraph.layout.tree.JGraphRadialTreeLayout;
+import com.jgraph.layout.tree.JGraphTreeLayout;
+import com.jgraph.layout.tree.OrganizationalChart;
 
 import java.util.Map;
 

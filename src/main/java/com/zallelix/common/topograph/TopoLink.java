@@ -1,9 +1,9 @@
 package com.zallelix.common.topograph;
 
-import com.zallelix.gui.graph.DefaultEdge;
-import com.zallelix.gui.graph.DefaultGraphCell;
-import com.zallelix.gui.graph.DefaultPort;
-import com.zallelix.gui.graph.GraphConstants;
+import org.jgraph.graph.DefaultEdge;
+import org.jgraph.graph.DefaultGraphCell;
+import org.jgraph.graph.DefaultPort;
+import org.jgraph.graph.GraphConstants;
 
 import java.awt.Color;
 import java.awt.Point;

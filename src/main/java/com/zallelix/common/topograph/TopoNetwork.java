@@ -1,6 +1,6 @@
 package com.zallelix.common.topograph;
 
-import com.zallelix.gui.graph.GraphConstants;
+import org.jgraph.graph.GraphConstants;
 
 import java.awt.geom.Rectangle2D;
 import java.net.URL;

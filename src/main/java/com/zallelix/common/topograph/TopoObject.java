@@ -1,7 +1,7 @@
 package com.zallelix.common.topograph;
 
-import com.zallelix.gui.graph.DefaultGraphCell;
-import com.zallelix.gui.graph.DefaultGraphModel;
+import org.jgraph.graph.DefaultGraphCell;
+import org.jgraph.graph.DefaultGraphModel;
 
 import java.awt.Color;
 import java.io.Serializable;

@@ -1,10 +1,10 @@
 package com.zallelix.common.topograph.impl;
 
-import com.zallelix.gui.graph.CellViewRenderer;
-import com.zallelix.gui.graph.EdgeView;
-import com.zallelix.gui.graph.GraphConstants;
-import com.zallelix.gui.graph.VertexRenderer;
-import com.zallelix.gui.graph.VertexView;
+import org.jgraph.graph.CellViewRenderer;
+import org.jgraph.graph.EdgeView;
+import org.jgraph.graph.GraphConstants;
+import org.jgraph.graph.VertexRenderer;
+import org.jgraph.graph.VertexView;
 
 import java.awt.BasicStroke;
 import java.awt.Dimension;

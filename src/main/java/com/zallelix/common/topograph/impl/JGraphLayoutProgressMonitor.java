@@ -1,6 +1,6 @@
 package com.zallelix.common.topograph.impl;
 
-import com.zallelix.gui.layout.JGraphLayoutProgress;
+import com.jgraph.layout.JGraphLayoutProgress;
 
 import java.awt.Component;
 import java.beans.PropertyChangeEvent;

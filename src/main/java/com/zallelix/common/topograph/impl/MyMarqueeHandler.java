@@ -6,8 +6,8 @@ import com.zallelix.common.topograph.TopoMouseHandle;
 import com.zallelix.common.topograph.TopoNetwork;
 import com.zallelix.common.topograph.TopoObject;
 import com.zallelix.gui.Guibase;
-import com.zallelix.gui.graph.BasicMarqueeHandler;
-import com.zallelix.gui.graph.DefaultGraphCell;
+import org.jgraph.graph.BasicMarqueeHandler;
+import org.jgraph.graph.DefaultGraphCell;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;

@@ -3,8 +3,8 @@ package com.zallelix.common.topograph.impl;
 import com.zallelix.common.topograph.TopoGraphView;
 import com.zallelix.common.topograph.TopoObject;
 import com.zallelix.common.topograph.TopoTreeView;
-import com.zallelix.gui.event.GraphSelectionEvent;
-import com.zallelix.gui.event.GraphSelectionListener;
+import org.jgraph.event.GraphSelectionEvent;
+import org.jgraph.event.GraphSelectionListener;
 
 import javax.swing.tree.TreePath;
 

@@ -4,9 +4,9 @@ import com.zallelix.common.topograph.TopoDataSource;
 import com.zallelix.common.topograph.TopoNetwork;
 import com.zallelix.common.topograph.TopoNode;
 import com.zallelix.common.topograph.TopoTreeView;
-import com.zallelix.gui.event.GraphModelEvent;
-import com.zallelix.gui.event.GraphModelListener;
-import com.zallelix.gui.graph.DefaultGraphCell;
+import org.jgraph.event.GraphModelEvent;
+import org.jgraph.event.GraphModelListener;
+import org.jgraph.graph.DefaultGraphCell;
 
 import java.io.Serializable;
 import java.util.Vector;
