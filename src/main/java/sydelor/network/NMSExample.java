@@ -886,11 +886,11 @@ public class NMSExample extends JApplet {
 			}
 		}
 		for(int i=1;i<=10;i++){
-			TopoLink linklayout1=new TopoLink("", nodeslayout[0], nodeslayout[i]);
+			TopoLink linklayout1=new TopoLink(new StringBuffer(""), nodeslayout[0], nodeslayout[i]);
 			linklayout1.setColor(Color.YELLOW);
 			topoDataSource.addTopoData(linklayout1, netlayout);
 			for(int y=1;y<=10;y++){
-				TopoLink linklayoutsub=new TopoLink("", nodeslayout[i], nodeslayout[i*10+y]);
+				TopoLink linklayoutsub=new TopoLink(new StringBuffer(""), nodeslayout[i], nodeslayout[i*10+y]);
 				linklayoutsub.setColor(Color.red);				
 				topoDataSource.addTopoData(linklayoutsub,  netlayout);
 			}

@@ -32,6 +32,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import testsupport.BehindLicence;
+
 import testsupport.Gui;
 
 /** NMSExample's start on the licensed data source: its networks, tree, toolbar, alarms and menus. */
@@ -87,6 +88,7 @@ public class NMSExampleTest {
         assertTrue(topoView.getCurrentView().contains(find("中国地图导航")));
         assertTrue(topoView.getCurrentView().contains(layoutNet));
         assertEquals(111, layoutNet.getChildrenNode().size());
+        assertEquals(110, layoutNet.getChildrenLink().size());
         assertEquals(topoView.getCurrentView().size(), tree.getModel().getChildCount(tree.getModel().getRoot()));
 
         doubleClick(layoutNet);
@@ -189,17 +191,24 @@ public class NMSExampleTest {
     public void rightClickMenusRunTheirActions() throws Exception {
         Gui.onEdt(() -> { topoView.setCurrentNetwork((TopoNetwork) find("自动布局演示")); return null; });
         Gui.flush();
-        TopoNode node = ((TopoNetwork) find("自动布局演示")).getChildrenNode().get(9);
+        TopoNode node = null;
+        for (TopoNode n : ((TopoNetwork) find("自动布局演示")).getChildrenNode()) {
+            Object cell = topoView.getGraph().getFirstCellForLocation(n.getX() + 10, n.getY() + 10);
+            if (cell != null && ((org.jgraph.graph.DefaultGraphCell) cell).getUserObject() == n)
+                node = n;
+        }
+        topoView.getGraph().clearSelection();
 
         // right click on an object: delete and to front
         Gui.click(topoView.getGraph(), node.getX() + 10, node.getY() + 10, true, 1);
+        final TopoNode clicked = node;
         JPopupMenu objectMenu = Gui.shownPopup();
         assertNotNull(objectMenu);
         Gui.onEdt(() -> { item(objectMenu, "图层靠前").doClick(); return null; });
         Gui.click(topoView.getGraph(), node.getX() + 10, node.getY() + 10, true, 1);
         JPopupMenu again = Gui.shownPopup();
         Gui.onEdt(() -> { item(again, " 删除").doClick(); return null; });
-        assertFalse(source.getAllTopoObject().contains(node));
+        assertFalse(source.getAllTopoObject().contains(clicked));
 
         // right click on the blank: the test actions, the layouts and About
         int blankY = 5;
@@ -232,5 +241,56 @@ public class NMSExampleTest {
         for (Object o : source.getAllTopoObject())
             assertTrue(((TopoObject) o).getAllAlarms().isEmpty());
         Gui.onEdt(() -> { topoView.setCurrentNetwork(null); return null; });
+    }
+
+    static String positions(TopoNetwork net) {
+        StringBuilder sb = new StringBuilder();
+        for (TopoNode node : net.getChildrenNode())
+            sb.append(node.getX()).append(',').append(node.getY()).append(' ');
+        return sb.toString();
+    }
+
+    @Test
+    public void eachLayoutOfTheBlankMenuMovesTheNodes() throws Exception {
+        TopoNetwork layoutNet = (TopoNetwork) find("自动布局演示");
+        Gui.onEdt(() -> { topoView.setCurrentNetwork(layoutNet); return null; });
+        javax.swing.JMenu layouts = Gui.onEdt(() -> (javax.swing.JMenu) item(
+                new TopoMouseAction().createRightClickBlankMenu(topoView), "网络重新布局"));
+        for (int i = 0; i < layouts.getItemCount(); i++) {
+            JMenuItem layout = layouts.getItem(i);
+            String before = positions(layoutNet);
+            Gui.onEdt(() -> { layout.doClick(); return null; });
+            String after = before;
+            for (int wait = 0; wait < 300 && after.equals(before); wait++) {
+                Thread.sleep(100);
+                after = positions(layoutNet);
+            }
+            assertNotEquals(layout.getText(), before, after);
+            Thread.sleep(600); // the morph ends with the layout's positions
+        }
+        TopoNode n0 = layoutNet.getChildrenNode().get(0);
+        assertNotNull(topoView.getGraph().getFirstCellForLocation(n0.getX() + 10, n0.getY() + 10));
+        Gui.onEdt(() -> { topoView.setCurrentNetwork(null); return null; });
+    }
+
+    @Test
+    public void threadTestsOfTheBlankMenuChangeAlarmsAndNodes() throws Exception {
+        TopoDataSource own = BehindLicence.dataSource();
+        TopoGraphView view = Gui.onEdt(() -> new TopoGraphView(own));
+        TopoNode a = new TopoNode("A");
+        own.addTopoData(a);
+        JPopupMenu blank = Gui.onEdt(() -> new TopoMouseAction().createRightClickBlankMenu(view));
+
+        Gui.onEdt(() -> { item(blank, "线程循环创建/清空告警").doClick(); return null; });
+        for (int wait = 0; wait < 50 && a.getAllAlarms().isEmpty(); wait++)
+            Thread.sleep(100);
+        assertEquals(Integer.valueOf(6), a.getAllAlarms().values().iterator().next());
+
+        // 线程循环创建/清空拓扑图: cleared at once, then batch-added into this view's data after 5 s
+        Gui.onEdt(() -> { item(blank, "线程循环创建/清空拓扑图").doClick(); return null; });
+        for (int wait = 0; wait < 100 && own.getAllTopoObject().size() != 5 * 31; wait++)
+            Thread.sleep(100);
+        assertFalse(own.getAllTopoObject().contains(a));
+        assertEquals(5 * 31, own.getAllTopoObject().size());
     }
 }

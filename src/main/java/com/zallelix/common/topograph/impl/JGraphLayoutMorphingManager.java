@@ -48,6 +48,8 @@ public class JGraphLayoutMorphingManager
                 if (step >= steps)
                 {
                     timer.stop();
+                    for (CellView view : views)
+                        view.getAttributes().remove(GraphConstants.BOUNDS); // 动画用的位置
                     cache.edit(nestedAttributeMap);
                     return;
                 }
