@@ -51,6 +51,8 @@ public class JGraphLayoutMorphingManager
                     for (CellView view : views)
                         view.getAttributes().remove(GraphConstants.BOUNDS); // 动画用的位置
                     cache.edit(nestedAttributeMap);
+                    graph.clearOffscreen();
+                    graph.repaint();
                     return;
                 }
                 double f = (double) step / steps;
@@ -63,6 +65,7 @@ public class JGraphLayoutMorphingManager
                             r[0].getWidth(), r[0].getHeight()));
                 }
                 cache.update(views);
+                graph.clearOffscreen();
                 graph.repaint();
             }
         });
