@@ -1,5 +1,6 @@
 package testsupport;
 
+import com.zallelix.common.snmp.impl.SNMPComunication;
 import com.zallelix.common.topograph.TopoDataSource;
 import com.zallelix.common.topograph.impl.GPCellViewFactory;
 import com.zallelix.gui.graph.GraphLayoutCache;
@@ -8,6 +9,8 @@ import java.lang.reflect.Field;
 import java.util.Vector;
 
 import org.jgraph.graph.DefaultGraphModel;
+import org.snmp4j.Snmp;
+import org.snmp4j.transport.DefaultUdpTransportMapping;
 
 /**
  * Supplies what the licensed code (delete.ClientAll) would have supplied, and nothing more.
@@ -28,6 +31,16 @@ public final class BehindLicence {
         GraphLayoutCache cache = new GraphLayoutCache(new DefaultGraphModel(), new GPCellViewFactory(), true);
         source.cache = cache;
         return source;
+    }
+
+    /** Live SNMP sessions where the licensed code would put them. */
+    public static void snmpSessions() throws Exception {
+        if (SNMPComunication.singleSnmp == null) {
+            SNMPComunication.singleSnmp = new Snmp(new DefaultUdpTransportMapping());
+            SNMPComunication.singleSnmp.listen();
+            SNMPComunication.getOIDSnmp = new Snmp(new DefaultUdpTransportMapping());
+            SNMPComunication.getOIDSnmp.listen();
+        }
     }
 
     static void set(Object target, String name, Object value) throws Exception {

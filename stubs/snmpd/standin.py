@@ -1,0 +1,87 @@
+#!/usr/bin/env python3
+"""Stand-in device rows for the snmpd stand-in agent (net-snmp 'pass' script, see snmpd.conf).
+
+Serves what Linux's agent lacks or must not write: BRIDGE-MIB (dot1dBase, dot1dBasePortTable,
+dot1dTpFdbTable, dot1dTpPortTable), an ARP table (ipNetToMediaTable) naming loopback addresses only,
+and ifAdminStatus for this machine's interfaces, whose SETs are kept in the stand-in's own state file
+and never reach a real interface.
+Usage (by snmpd): standin.py -g OID | -n OID | -s OID TYPE VALUE
+"""
+import glob, json, os, sys
+
+STATE = "/tmp/snmp-standin.state"
+BRIDGE, ARP, ADMIN = "1.3.6.1.2.1.17", "1.3.6.1.2.1.4.22.1", "1.3.6.1.2.1.2.2.1.7"
+# the stand-in switch's ports and the hosts it has learned: (port, MAC, IP)
+PORTS = [1, 2]
+HOSTS = [(1, "02:00:00:00:00:02", "127.0.0.2"), (2, "02:00:00:00:00:03", "127.0.0.3"),
+         (2, "02:00:00:00:00:04", "127.0.0.4")]
+
+
+def key(oid):
+    return tuple(int(x) for x in oid.strip(".").split("."))
+
+
+def mac_index(mac):
+    return ".".join(str(int(b, 16)) for b in mac.split(":"))
+
+
+def state():
+    try:
+        return json.load(open(STATE))
+    except (OSError, ValueError):
+        return {}
+
+
+def rows():
+    r = {BRIDGE + ".1.1.0": ("string", "02:00:00:00:00:01", True), BRIDGE + ".1.2.0": ("integer", len(PORTS)),
+         BRIDGE + ".1.3.0": ("integer", 2), BRIDGE + ".4.2.0": ("integer", 300)}
+    for p in PORTS:
+        r.update({BRIDGE + ".1.4.1.1.%d" % p: ("integer", p), BRIDGE + ".1.4.1.2.%d" % p: ("integer", p),
+                  BRIDGE + ".1.4.1.3.%d" % p: ("objectid", ".0.0"), BRIDGE + ".1.4.1.4.%d" % p: ("counter", 0),
+                  BRIDGE + ".1.4.1.5.%d" % p: ("counter", 0), BRIDGE + ".4.4.1.1.%d" % p: ("integer", p),
+                  BRIDGE + ".4.4.1.2.%d" % p: ("integer", 1500), BRIDGE + ".4.4.1.3.%d" % p: ("counter", 100 * p),
+                  BRIDGE + ".4.4.1.4.%d" % p: ("counter", 90 * p), BRIDGE + ".4.4.1.5.%d" % p: ("counter", 0)})
+    for port, mac, ip in HOSTS:
+        i = mac_index(mac)
+        r.update({BRIDGE + ".4.3.1.1." + i: ("string", mac, True), BRIDGE + ".4.3.1.2." + i: ("integer", port),
+                  BRIDGE + ".4.3.1.3." + i: ("integer", 3), ARP + ".1.1." + ip: ("integer", 1),
+                  ARP + ".2.1." + ip: ("string", mac, True), ARP + ".3.1." + ip: ("ipaddress", ip),
+                  ARP + ".4.1." + ip: ("integer", 3)})
+    admin = state()
+    for f in glob.glob("/sys/class/net/*/ifindex"):
+        i = open(f).read().strip()
+        r[ADMIN + "." + i] = ("integer", admin.get(i, 1))
+    return r
+
+
+def show(oid, value):
+    kind, v = value[0], value[1]
+    if len(value) > 2:                       # MAC addresses as octets
+        kind, v = "octet", " ".join(v.split(":"))
+    print("." + oid.strip("."))
+    print(kind)
+    print(v)
+
+
+def main(args):
+    r = rows()
+    if args[0] == "-g" and args[1].strip(".") in r:
+        show(args[1], r[args[1].strip(".")])
+    elif args[0] == "-n":
+        later = sorted((o for o in r if key(o) > key(args[1])), key=key)
+        if later:
+            show(later[0], r[later[0]])
+    elif args[0] == "-s":
+        oid = args[1].strip(".")
+        if not oid.startswith(ADMIN + ".") or oid not in r:
+            print("not-writable")
+        elif args[2] != "integer" or args[3] not in ("1", "2", "3"):
+            print("wrong-value")
+        else:
+            s = state()
+            s[oid.split(".")[-1]] = int(args[3])
+            json.dump(s, open(STATE, "w"))
+
+
+if __name__ == "__main__":
+    main(sys.argv[1:])
