@@ -166,7 +166,7 @@ public class SNMPLogic {
 			SNMPFactory.init(1, null, 0);
 
 		    SNMPTarget agentTarget = new SNMPTarget();
-		    agentTarget.nodeIP="192.168.0.102";
+		    agentTarget.nodeIP=argv.length > 0 ? argv[0] : "192.168.0.102";
 		    agentTarget.readCommunity="public";
 			// get pc ip mac
 			Vector<PCInfoOfSwitch> v = getPCInfoOfSwitch(agentTarget);
