@@ -44,12 +44,14 @@ public class SNMPV3Check {
 		Snmp snmp = new Snmp(transport);
 		// 配置用户模型，（用户组，用户账号，用户密码）
 		USM usm = new USM(SecurityProtocols.getInstance(), new OctetString(), 0);
+		// snmp4j 2.x不缺省注册3DES加密协议
+		SecurityProtocols.getInstance().addPrivacyProtocol(new Priv3DES());
 		// 使用addUser方法来加入用户
 		usm.addUser(
 				userName
 				,
 				new UsmUser(userName, authProtocol, new OctetString(password),
-						privProtocol, null));
+						privProtocol, new OctetString(desEncryptionPassword)));
 		SecurityModels.getInstance().addSecurityModel(usm);
 
 		// 启动监听
