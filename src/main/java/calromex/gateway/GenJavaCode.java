@@ -8,11 +8,11 @@ public class GenJavaCode {
     }
 
     public static void main(String[] args) {
-        String packageName = "com.zallelix.common.snmp.mib";
+        String packageName = args.length > 1 ? args[1] : "com.zallelix.common.snmp.mib";
         //java源代码的存放目录
-        String srcCodeDirectory = "E:/networkmanager/svnroot/common/trunk/src_common/com/zallelix/common/snmp/mib/";
+        String srcCodeDirectory = args.length > 0 ? args[0] : "E:/networkmanager/svnroot/common/trunk/src_common/com/zallelix/common/snmp/mib/";
         GenJavaCodeTool.setJavaCodeDirectory(srcCodeDirectory,packageName);
-        String mibFileName = "HUAWEI-ENTITY-EXTENT-MIB.mib";
+        String mibFileName = args.length > 2 ? args[2] : "HUAWEI-ENTITY-EXTENT-MIB.mib";
         try {
             SNMPFactory.loadMib(mibFileName);
         }
@@ -20,8 +20,8 @@ public class GenJavaCode {
             ex.printStackTrace();
         }
         //生成Java文件
-        String className = "Entity";
-        String oidString = "1.3.6.1.4.1.2011.5.25.31.1.1.1.1";
+        String className = args.length > 3 ? args[3] : "Entity";
+        String oidString = args.length > 4 ? args[4] : "1.3.6.1.4.1.2011.5.25.31.1.1.1.1";
         GenJavaCodeTool.genJavaCode(className, oidString);
 
     }

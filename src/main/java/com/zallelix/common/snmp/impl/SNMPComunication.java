@@ -75,7 +75,7 @@ public class SNMPComunication {
 	public static void main(String[] args) {
 		
 		SNMPTarget nodeInfo=new SNMPTarget();
-		nodeInfo.nodeIP="192.168.2.188";
+		nodeInfo.nodeIP=args.length > 0 ? args[0] : "192.168.2.188";
 
 		nodeInfo.readCommunity="public";
 		nodeInfo.port=166;
