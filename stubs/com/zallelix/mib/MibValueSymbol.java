@@ -8,6 +8,8 @@ import com.zallelix.mib.snmp.SnmpObjectType;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 public class MibValueSymbol {
     private final String name;
@@ -41,12 +43,14 @@ public class MibValueSymbol {
     }
 
     public MibValueSymbol[] getChildren() {
-        List<MibValueSymbol> children = new ArrayList<MibValueSymbol>();
+        Map<String, MibValueSymbol> children = new TreeMap<String, MibValueSymbol>(); // one a child OID
         for (MibValueSymbol s : mib.loader.allSymbols())
-            if (s.oid != null && s.oid.startsWith(oid + ".") && s.oid.indexOf('.', oid.length() + 1) < 0)
-                children.add(s);
-        children.sort((a, b) -> Long.compare(a.lastNumber(), b.lastNumber()));
-        return children.toArray(new MibValueSymbol[0]);
+            if (s.oid != null && s.oid.startsWith(oid + ".") && s.oid.indexOf('.', oid.length() + 1) < 0
+                    && !children.containsKey(s.oid))
+                children.put(s.oid, s);
+        List<MibValueSymbol> sorted = new ArrayList<MibValueSymbol>(children.values());
+        sorted.sort((a, b) -> Long.compare(a.lastNumber(), b.lastNumber()));
+        return sorted.toArray(new MibValueSymbol[0]);
     }
 
     long lastNumber() {
