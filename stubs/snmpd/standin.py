@@ -5,7 +5,7 @@ Serves what Linux's agent lacks or must not write: BRIDGE-MIB (dot1dBase, dot1dB
 dot1dTpFdbTable, dot1dTpPortTable), an ARP table (ipNetToMediaTable) naming loopback addresses only,
 and ifAdminStatus for this machine's interfaces, whose SETs are kept in the stand-in's own state file
 and never reach a real interface.
-Usage (by snmpd): standin.py -g OID | -n OID | -s OID TYPE VALUE
+Run by snmpd as a pass_persist script (commands on standard input).
 """
 import glob, json, os, sys
 
@@ -58,30 +58,40 @@ def show(oid, value):
     kind, v = value[0], value[1]
     if len(value) > 2:                       # MAC addresses as octets
         kind, v = "octet", " ".join(v.split(":"))
-    print("." + oid.strip("."))
-    print(kind)
-    print(v)
+    return "." + oid.strip(".") + "\n" + kind + "\n" + str(v)
 
 
-def main(args):
+def answer(command, oid, value=None):
     r = rows()
-    if args[0] == "-g" and args[1].strip(".") in r:
-        show(args[1], r[args[1].strip(".")])
-    elif args[0] == "-n":
-        later = sorted((o for o in r if key(o) > key(args[1])), key=key)
-        if later:
-            show(later[0], r[later[0]])
-    elif args[0] == "-s":
-        oid = args[1].strip(".")
-        if not oid.startswith(ADMIN + ".") or oid not in r:
-            print("not-writable")
-        elif args[2] != "integer" or args[3] not in ("1", "2", "3"):
-            print("wrong-value")
-        else:
-            s = state()
-            s[oid.split(".")[-1]] = int(args[3])
-            json.dump(s, open(STATE, "w"))
+    oid = oid.strip(".")
+    if command == "get":
+        return show(oid, r[oid]) if oid in r else "NONE"
+    if command == "getnext":
+        later = sorted((o for o in r if key(o) > key(oid)), key=key)
+        return show(later[0], r[later[0]]) if later else "NONE"
+    if not oid.startswith(ADMIN + ".") or oid not in r:
+        return "not-writable"
+    kind, _, v = value.partition(" ")
+    if kind != "integer" or v not in ("1", "2", "3"):
+        return "wrong-value"
+    s = state()
+    s[oid.split(".")[-1]] = int(v)
+    json.dump(s, open(STATE, "w"))
+    return "DONE"
+
+
+def main():
+    while True:
+        command = sys.stdin.readline().strip()
+        if not command:
+            return
+        if command == "PING":
+            print("PONG", flush=True)
+            continue
+        oid = sys.stdin.readline().strip()
+        value = sys.stdin.readline().strip() if command == "set" else None
+        print(answer(command, oid, value), flush=True)
 
 
 if __name__ == "__main__":
-    main(sys.argv[1:])
+    main()
