@@ -5,7 +5,8 @@ Serves what Linux's agent lacks or must not write: BRIDGE-MIB (dot1dBase, dot1dB
 dot1dTpFdbTable, dot1dTpPortTable), an ARP table (ipNetToMediaTable) naming loopback addresses only,
 and ifAdminStatus for this machine's interfaces, whose SETs are kept in the stand-in's own state file
 and never reach a real interface.
-Run by snmpd as a pass_persist script (commands on standard input).
+Run by snmpd as a pass_persist script (commands on standard input) for reads, and as a pass script
+(-g OID | -n OID | -s OID TYPE VALUE) for ifAdminStatus, whose SETs pass_persist answers out of step.
 """
 import glob, json, os, sys
 
@@ -94,4 +95,9 @@ def main():
 
 
 if __name__ == "__main__":
-    main()
+    if len(sys.argv) > 2:                    # pass: -g OID | -n OID | -s OID TYPE VALUE
+        reply = answer({"-g": "get", "-n": "getnext", "-s": "set"}[sys.argv[1]], sys.argv[2], " ".join(sys.argv[3:5]))
+        if reply not in ("NONE", "DONE"):
+            print(reply)
+    else:
+        main()
