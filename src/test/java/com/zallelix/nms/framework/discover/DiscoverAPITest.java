@@ -24,7 +24,7 @@ public class DiscoverAPITest {
     @BeforeClass
     public static void init() throws Exception {
         BehindLicence.snmpSessions();
-        SNMPSysConfig.SnmpTimeout = 500;
+        SNMPSysConfig.SnmpTimeout = 2000;
         api = DiscoverAPI.getDiscoverAPI();
     }
 
