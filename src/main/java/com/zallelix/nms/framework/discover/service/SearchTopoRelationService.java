@@ -34,13 +34,14 @@ public class SearchTopoRelationService {
 				link.startDevice = device;
 				link.startPort = entry.getDot1dTpFdbPort();
 				link.endDevice = owner(devices, mac);
-				if (link.endDevice == device)
-					continue;
 				if (link.endDevice == null) {
-					link.linkType = LinkInfo.LinkTypeOutbound;
-					link.endDevice = host(device, mac);
+					DeviceInfo host = host(device, mac);
+					int found = host == null ? -1 : devices.indexOf(host); // 按IP是已发现的设备
+					link.endDevice = found < 0 ? host : devices.get(found);
+					if (found < 0)
+						link.linkType = LinkInfo.LinkTypeOutbound;
 				}
-				if (link.endDevice != null && !exists(links, link))
+				if (link.endDevice != null && link.endDevice != device && !exists(links, link))
 					links.add(link);
 			}
 		}
