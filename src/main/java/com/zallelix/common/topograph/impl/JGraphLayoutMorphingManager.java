@@ -25,6 +25,8 @@ public class JGraphLayoutMorphingManager
 
     public void morph(final JGraph graph, final Map nestedAttributeMap)
     {
+        if (nestedAttributeMap == null) // 没有可布局的节点(有链路的节点)
+            return;
         final GraphLayoutCache cache = graph.getGraphLayoutCache();
         final Map<CellView, Rectangle2D[]> moves = new HashMap<CellView, Rectangle2D[]>();
         Iterator it = nestedAttributeMap.entrySet().iterator();
