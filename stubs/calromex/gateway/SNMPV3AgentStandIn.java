@@ -19,7 +19,6 @@ import org.snmp4j.mp.SnmpConstants;
 import org.snmp4j.mp.StatusInformation;
 import org.snmp4j.security.AuthMD5;
 import org.snmp4j.security.Priv3DES;
-import org.snmp4j.security.SecurityModels;
 import org.snmp4j.security.SecurityProtocols;
 import org.snmp4j.security.USM;
 import org.snmp4j.security.UsmUser;
@@ -41,7 +40,6 @@ public class SNMPV3AgentStandIn implements CommandResponder {
         USM usm = new USM(SecurityProtocols.getInstance(), new OctetString(MPv3.createLocalEngineID()), 0);
         usm.addUser(new OctetString("authUser"), new UsmUser(new OctetString("authUser"), AuthMD5.ID,
                 new OctetString("authUser"), Priv3DES.ID, new OctetString("privUser")));
-        SecurityModels.getInstance().addSecurityModel(usm);
         MessageDispatcherImpl dispatcher = new MessageDispatcherImpl();
         dispatcher.addMessageProcessingModel(new MPv3(usm));
         Snmp agent = new Snmp(dispatcher, new DefaultUdpTransportMapping(new UdpAddress("127.0.0.1/" + port)));
