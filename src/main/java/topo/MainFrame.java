@@ -84,7 +84,7 @@ public class MainFrame extends JApplet {
     public static JTextArea sourceCodeArea = null;
 
     //代码列表
-    public static JList sourceCodeList = null;
+    public static JList sourceCodeList = new SourceCodeList();
 
     public static MainFrame mainFrame = null;
 

@@ -18,6 +18,8 @@ public final class Gui {
     }
 
     public static <T> T onEdt(final Callable<T> job) throws Exception {
+        if (SwingUtilities.isEventDispatchThread())
+            return job.call();
         final AtomicReference<T> result = new AtomicReference<T>();
         final AtomicReference<Exception> failure = new AtomicReference<Exception>();
         SwingUtilities.invokeAndWait(new Runnable() {
@@ -36,6 +38,8 @@ public final class Gui {
 
     /** Lets the event thread finish what is queued, twice (invokeLater chains). */
     public static void flush() throws Exception {
+        if (SwingUtilities.isEventDispatchThread())
+            return;
         for (int i = 0; i < 2; i++)
             SwingUtilities.invokeAndWait(new Runnable() {
                 public void run() {
@@ -84,7 +88,7 @@ public final class Gui {
     }
 
     private static JPopupMenu find(Component c) {
-        if (c instanceof JPopupMenu && c.isShowing())
+        if (c instanceof JPopupMenu && c.isShowing() && c.isVisible())
             return (JPopupMenu) c;
         if (c instanceof Container)
             for (Component child : ((Container) c).getComponents()) {
@@ -93,5 +97,73 @@ public final class Gui {
                     return found;
             }
         return null;
+    }
+
+    /** A click later on the event thread, for one that opens a modal dialog. */
+    public static void clickLater(final Component c, final int x, final int y, final int clicks) {
+        SwingUtilities.invokeLater(() -> {
+            try {
+                click(c, x, y, false, clicks);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** Clicks a button or menu item later on the event thread: a modal dialog it opens blocks that call. */
+    public static void clickLater(final javax.swing.AbstractButton button) {
+        SwingUtilities.invokeLater(() -> button.doClick());
+    }
+
+    /** The item of a menu (or of its submenus) with this text. */
+    public static javax.swing.JMenuItem item(javax.swing.MenuElement menu, String text) {
+        for (javax.swing.MenuElement e : menu.getSubElements()) {
+            if (e instanceof javax.swing.JMenuItem && text.equals(((javax.swing.JMenuItem) e).getText()))
+                return (javax.swing.JMenuItem) e;
+            javax.swing.JMenuItem found = item(e, text);
+            if (found != null)
+                return found;
+        }
+        return null;
+    }
+
+    /** Waits up to 60 s for a showing dialog with this title. */
+    public static javax.swing.JDialog dialog(String title) throws Exception {
+        for (int i = 0; i < 600; i++) {
+            javax.swing.JDialog d = onEdt(() -> {
+                for (Window w : Window.getWindows())
+                    if (w instanceof javax.swing.JDialog && w.isShowing() && title.equals(((javax.swing.JDialog) w).getTitle()))
+                        return (javax.swing.JDialog) w;
+                return null;
+            });
+            if (d != null) {
+                flush();
+                return d;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no dialog " + title);
+    }
+
+    /** The text of the message box with this title, which is then closed. */
+    public static String message(String title) throws Exception {
+        javax.swing.JDialog d = dialog(title);
+        String text = String.valueOf(all(d, javax.swing.JOptionPane.class).get(0).getMessage());
+        onEdt(() -> {
+            d.dispose();
+            return null;
+        });
+        return text;
+    }
+
+    /** The components of this class inside c, in order. */
+    public static <T> java.util.List<T> all(Component c, Class<T> type) {
+        java.util.List<T> found = new java.util.ArrayList<T>();
+        if (type.isInstance(c))
+            found.add(type.cast(c));
+        if (c instanceof Container)
+            for (Component child : ((Container) c).getComponents())
+                found.addAll(all(child, type));
+        return found;
     }
 }

@@ -90,7 +90,7 @@ public class SourceCodeList extends JList {
 		StringBuffer contentBuffer = new StringBuffer();
 
 		InputStream inStream = SourceCodeList.class.getResourceAsStream(SOURCECODE_PATH + fileName);
-		BufferedReader bfReader = new BufferedReader(new InputStreamReader(inStream));
+		BufferedReader bfReader = new BufferedReader(new InputStreamReader(inStream, "UTF-8"));
 		String line = null;
 		while ((line = bfReader.readLine()) != null) {
 			contentBuffer.append(line + "\n");

@@ -1,5 +1,6 @@
 package topo.action.snmp;
 
+import com.zallelix.common.snmp.SNMPFactory;
 import com.zallelix.common.snmp.SNMPTarget;
 import com.zallelix.nms.framework.discover.DeviceInfo;
 import com.zallelix.nms.framework.discover.DiscoverAPI;
@@ -97,7 +98,9 @@ public class SNMPDiscoverSwitchPC extends AbstractAction {
   
   public static void main(String[] args) {
 		try {
+			SNMPFactory.init(1, null, 0);
 			SNMPDiscoverSwitchPC action = new SNMPDiscoverSwitchPC();
+			action.putValue("ActionDataKeyName", new NodeDevice());
 			action.actionPerformed(null);
 		} catch (Exception ex) {
 			ex.printStackTrace();

@@ -6,6 +6,7 @@ import com.zallelix.gui.Guibase;
 import com.jgraph.layout.JGraphFacade;
 import com.jgraph.layout.JGraphLayout;
 import com.jgraph.layout.graph.JGraphSimpleLayout;
+import com.jgraph.layout.graph.JGraphSpringLayout;
 import com.jgraph.layout.hierarchical.JGraphHierarchicalLayout;
 import com.jgraph.layout.organic.JGraphFastOrganicLayout;
 import com.jgraph.layout.organic.JGraphOrganicLayout;
@@ -64,7 +65,7 @@ public class TopoLayoutManager {
     }
 
     public static void springLayout(TopoGraphView topoview) {
-        // 未实现
+        execute(new JGraphSpringLayout(), topoview);
     }
 
     public static void simpleRandomLayout(TopoGraphView topoview) {
