@@ -33,7 +33,30 @@ def state():
         return {}
 
 
+# the stand-in router (router.conf): its direct and default routes (dest, next hop, type, mask) and its ARP rows
+ROUTE = "1.3.6.1.2.1.4.21.1"
+ROUTES = [("0.0.0.0", "127.0.0.1", 4, "0.0.0.0"), ("127.0.0.0", "127.0.0.5", 3, "255.255.255.0"),
+          ("127.0.1.0", "127.0.1.1", 3, "255.255.255.0")]
+ROUTER_ARP = [("02:00:00:00:00:01", "127.0.0.1"), ("02:00:00:00:01:01", "127.0.1.1"), ("02:00:00:00:02:01", "127.0.2.1")]
+
+
+def router_rows():
+    r = {}
+    for dest, hop, kind, mask in ROUTES:
+        columns = [("ipaddress", dest), ("integer", 1), ("integer", 1), ("integer", -1), ("integer", -1),
+                   ("integer", -1), ("ipaddress", hop), ("integer", kind), ("integer", 2), ("integer", 0),
+                   ("ipaddress", mask), ("integer", -1), ("objectid", ".0.0")]
+        for column, value in enumerate(columns, 1):
+            r["%s.%d.%s" % (ROUTE, column, dest)] = value
+    for mac, ip in ROUTER_ARP:
+        r.update({ARP + ".1.1." + ip: ("integer", 1), ARP + ".2.1." + ip: ("string", mac, True),
+                  ARP + ".3.1." + ip: ("ipaddress", ip), ARP + ".4.1." + ip: ("integer", 3)})
+    return r
+
+
 def rows():
+    if "router" in sys.argv:
+        return router_rows()
     r = {BRIDGE + ".1.1.0": ("string", "02:00:00:00:00:01", True), BRIDGE + ".1.2.0": ("integer", len(PORTS)),
          BRIDGE + ".1.3.0": ("integer", 2), BRIDGE + ".4.2.0": ("integer", 300)}
     for p in PORTS:

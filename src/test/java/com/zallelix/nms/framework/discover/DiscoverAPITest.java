@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import testsupport.BehindLicence;
 
-/** Discovery on the stand-in agents (127.0.0.1-127.0.0.4 answer SNMP, the rest of 127/8 answers ping only). */
+/** Discovery on the stand-in agents (127.0.0.1-127.0.0.5 and 127.0.1.1 answer SNMP, the rest of 127/8 answers ping only). */
 public class DiscoverAPITest {
     static DiscoverAPI api;
     static List<SNMPTarget> targets = Arrays.asList(new SNMPTarget());
@@ -31,7 +31,7 @@ public class DiscoverAPITest {
     @Test
     public void anIpRangeFindsTheAgentsAndWithPingAlsoThePingOnlyHosts() throws Exception {
         List<DeviceInfo> snmpOnly = api.searchDevice("127.0.0.1", "127.0.0.6", targets, false);
-        assertEquals(4, snmpOnly.size());
+        assertEquals(5, snmpOnly.size());
         DeviceInfo first = snmpOnly.get(0);
         assertEquals("127.0.0.1", first.getDeviceIP());
         assertEquals("SNMP", first.getDeviceProtocol());
