@@ -48,8 +48,11 @@ public class ConsoleTextArea extends SourceCodeTextArea {
             text.reset();
             SwingUtilities.invokeLater(new Runnable() {
                 public void run() {
-                    append(s);
-                    setCaretPosition(getDocument().getLength());
+                    // 窗口可能还在主线程里布局(它先取树锁再读文档), 所以按同样的顺序加锁
+                    synchronized (getTreeLock()) {
+                        append(s);
+                        setCaretPosition(getDocument().getLength());
+                    }
                 }
             });
         }
