@@ -38,8 +38,8 @@ public class DeviceDialogsTest {
         return Gui.shownPopup();
     }
 
-    static void add(String menuItem, String ip) throws Exception {
-        Gui.clickLater(Gui.item(MainFrame.menuBar.getMenu(0), menuItem));
+    static void add(String ip) throws Exception {
+        Gui.clickLater(Gui.item(MainFrame.menuBar.getMenu(0), "添加SNMP设备"));
         NodeAddDialog dialog = (NodeAddDialog) Gui.dialog("添加设备");
         Gui.onEdt(() -> {
             dialog.jTextFieldIP.setText(ip);
@@ -101,13 +101,7 @@ public class DeviceDialogsTest {
     @Test
     public void viewChangeLinkAndDeleteDevicesThenClearAll() throws Exception {
         for (String ip : new String[] { "127.0.0.4", "127.0.0.5" }) {
-            Gui.clickLater(Gui.item(MainFrame.menuBar.getMenu(0), "添加SNMP设备"));
-            NodeAddDialog dialog = (NodeAddDialog) Gui.dialog("添加设备");
-            Gui.onEdt(() -> {
-                dialog.jTextFieldIP.setText(ip);
-                return null;
-            });
-            Gui.clickLater(dialog.jButtonAdd);
+            add(ip);
             Thread.sleep(300);
         }
         TopoNode a = node("127.0.0.4"), z = node("127.0.0.5");
