@@ -50,7 +50,7 @@ abstract class ThreadSearch extends Thread {
 		TopoDataManager manager = TopoDataManager.getInstance();
 		MainFrame.source.beginChange();
 		try {
-			int count = 0;
+			int count = MainFrame.source.getAllTopoNode().size();
 			for (DeviceInfo device : devices) {
 				if (manager.checkExistDeviceByIP(device.getDeviceIP())) {
 					continue;

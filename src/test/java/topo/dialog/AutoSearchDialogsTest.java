@@ -91,6 +91,9 @@ public class AutoSearchDialogsTest {
             return null;
         });
         assertEquals("其他设备类型", search(withPing.okBtn).get("127.0.0.6"));
+        java.util.Set<String> places = new java.util.HashSet<String>();
+        for (TopoNode n : MainFrame.source.getAllTopoNode())
+            assertTrue(places.add(n.getX() + "," + n.getY()));
     }
 
     @Test

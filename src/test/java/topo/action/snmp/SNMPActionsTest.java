@@ -99,6 +99,21 @@ public class SNMPActionsTest {
     }
 
     @Test
+    public void theSystemSheetOfAV1DeviceShowsItsServices() throws Exception {
+        JPopupMenu menu = Gui.onEdt(() -> {
+            NodeDevice node = new NodeDevice();
+            node.setIpAddress("127.0.0.4");
+            node.setSnmpVersion(0);
+            return new TopoMouseAction().createRightClickMenu(MainFrame.topoView, new TopoNode(node));
+        });
+        Gui.clickLater(Gui.item(menu, "查看设备系统信息"));
+        SNMPSheetDialog d = (SNMPSheetDialog) Gui.dialog("查看设备系统信息");
+        List<JTextField> fields = Gui.all(d, JTextField.class);
+        assertEquals("2", fields.get(fields.size() - 1).getText());
+        close(d);
+    }
+
+    @Test
     public void macAndPortsProcessCpuAndMemoryAndTheSwitchsHosts() throws Exception {
         JDialog ports = open("查看主MAC和端口信息", "127.0.0.1的主MAC和端口信息");
         JTable table = Gui.all(ports, JTable.class).get(0);

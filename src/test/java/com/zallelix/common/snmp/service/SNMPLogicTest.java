@@ -30,7 +30,7 @@ public class SNMPLogicTest {
         assertEquals("02:00:00:00:00:03", pc.getPcMac());
         assertEquals("127.0.0.3", pc.getPcIP());
         assertEquals(2, pc.getSwitchPortNum());
-        assertEquals("standin-3", pc.getPcName());
+        assertEquals("standin-0.3", pc.getPcName());
     }
 
     @Test
