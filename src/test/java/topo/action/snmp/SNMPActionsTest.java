@@ -38,8 +38,13 @@ public class SNMPActionsTest {
     }
 
     static JPopupMenu menuOf(String ip) throws Exception {
+        return menuOf(ip, 1);
+    }
+
+    static JPopupMenu menuOf(String ip, int snmpVersion) throws Exception {
         NodeDevice node = new NodeDevice();
         node.setIpAddress(ip);
+        node.setSnmpVersion(snmpVersion);
         node.setNodeName(ip);
         return Gui.onEdt(() -> new TopoMouseAction().createRightClickMenu(MainFrame.topoView, new TopoNode(node)));
     }
@@ -100,13 +105,7 @@ public class SNMPActionsTest {
 
     @Test
     public void theSystemSheetOfAV1DeviceShowsItsServices() throws Exception {
-        JPopupMenu menu = Gui.onEdt(() -> {
-            NodeDevice node = new NodeDevice();
-            node.setIpAddress("127.0.0.4");
-            node.setSnmpVersion(0);
-            return new TopoMouseAction().createRightClickMenu(MainFrame.topoView, new TopoNode(node));
-        });
-        Gui.clickLater(Gui.item(menu, "查看设备系统信息"));
+        Gui.clickLater(Gui.item(menuOf("127.0.0.4", 0), "查看设备系统信息"));
         SNMPSheetDialog d = (SNMPSheetDialog) Gui.dialog("查看设备系统信息");
         List<JTextField> fields = Gui.all(d, JTextField.class);
         assertEquals("2", fields.get(fields.size() - 1).getText());
