@@ -110,6 +110,11 @@ public class NMSExampleTest {
 
         Gui.onEdt(() -> { toolbarButton(4).doClick(); return null; }); // 根视图
         assertNull(topoView.getCurrentNetwork());
+
+        TopoNode ap = (TopoNode) find("AP"); // changed to a 30x30 circle
+        Gui.onEdt(() -> { ap.setXY(ap.getX() + 10, ap.getY() + 10); return null; });
+        assertEquals(30, ap.getWidth());
+        assertEquals(30, ap.getHeight());
     }
 
     @Test

@@ -428,6 +428,9 @@ public class TopoDataSource implements Serializable
         {
             if (topoObject == null || topoObject.getUserID() == null)
                 return;
+            if (topoObject instanceof TopoLink && (((TopoLink) topoObject).getSource() == null
+                                                   || ((TopoLink) topoObject).getTarget() == null))
+                return;
 
             topoObject.setParent(parent);
             //只有在检查模式下，才删除重复数据
@@ -455,9 +458,6 @@ public class TopoDataSource implements Serializable
             else if ( (topoObject instanceof TopoLink))
             {
                 TopoLink link = (TopoLink) topoObject;
-                if (link.getSource() == null || link.getTarget() == null)
-                    return;
-
                 ConnectionSet cs = new ConnectionSet(link.getCell(),
                                                      link.getSource().
                                                      getPortCell(), link.

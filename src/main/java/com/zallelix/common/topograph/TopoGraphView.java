@@ -554,7 +554,7 @@ public class TopoGraphView extends JPanel implements java.awt.print.Printable, M
             zoomFileName = net.getBackgroupImageIconZoom0FileName();
         }
 
-        int zoom = (int)((Math.log(graph.getScale()) / Math.log(TopoSysConfig.topoZoomStep))) + zoomValue;
+        int zoom = (int) Math.round(Math.log(graph.getScale()) / Math.log(TopoSysConfig.topoZoomStep)) + zoomValue;
         if (zoomValue == 0) {
             zoom = 0;
         }

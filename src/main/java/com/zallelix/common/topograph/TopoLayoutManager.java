@@ -18,6 +18,7 @@ import com.jgraph.layout.tree.OrganizationalChart;
 
 import java.util.Map;
 
+import javax.swing.JOptionPane;
 import javax.swing.ProgressMonitor;
 import javax.swing.SwingUtilities;
 
@@ -112,6 +113,15 @@ public class TopoLayoutManager {
                             SwingUtilities.invokeLater(update);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            SwingUtilities.invokeLater(new Runnable() {
+                                public void run() {
+                                    if (monitor != null) {
+                                        monitor.close();
+                                    }
+                                    JOptionPane.showMessageDialog(graph, "拓扑布局出错：" + e.getMessage(),
+                                            "错误通知！", JOptionPane.ERROR_MESSAGE);
+                                }
+                            });
                         }
                     }
                 }

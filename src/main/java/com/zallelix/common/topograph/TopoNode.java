@@ -333,7 +333,7 @@ public class TopoNode extends TopoObject {
 	 */
 	public void setX(int x) {
 		GraphConstants.setBounds(this.cell.getAttributes(), new
-				Rectangle2D.Double(x, this.getY(), nodeWeigh, nodeHeigh));
+				Rectangle2D.Double(x, this.getY(), this.getWidth(), this.getHeight()));
 		this.fireChanged();
 	}
 
@@ -355,7 +355,7 @@ public class TopoNode extends TopoObject {
 	 */
 	public void setY(int y) {
 		GraphConstants.setBounds(this.cell.getAttributes(), new
-				Rectangle2D.Double(this.getX(), y, nodeWeigh, nodeHeigh));
+				Rectangle2D.Double(this.getX(), y, this.getWidth(), this.getHeight()));
 		this.fireChanged();
 	}
 

@@ -22,6 +22,8 @@ public class AlarmFlashingThread extends Thread{
 				runOnce(true);
 				Thread.sleep(1000*1);
 				runOnce(false);
+			} catch (InterruptedException e) {
+				return;
 			} catch (Exception e) {				
 				e.printStackTrace();
 			}

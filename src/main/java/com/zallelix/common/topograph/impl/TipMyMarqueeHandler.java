@@ -59,6 +59,7 @@ public class TipMyMarqueeHandler extends BasicMarqueeHandler implements PopupMen
 
 	JToolTip tooltip = new JToolTip();
 	Popup popup = null;
+	TopoObject tipObject = null;
 	boolean isShowPopMenu = false;
 
 	public TipMyMarqueeHandler(TopoGraphView topo, Guibase jgraph) {
@@ -117,9 +118,13 @@ public class TipMyMarqueeHandler extends BasicMarqueeHandler implements PopupMen
 			tooltip.setComponent(desktopPane);
 			TopoMouseHandle hl = topoView.getMouseHandle();
 			if (hl != null) {
-				if (popup != null) {
+				if (popup != null && tipObject == obj) {
 					e.consume();
 					return;
+				}
+				if (popup != null) {
+					popup.hide();
+					popup = null;
 				}
 				String tipStr = hl.mouseToolTip(topoView, obj);
 				if (tipStr == null || tipStr.length() <= 0)
@@ -131,8 +136,10 @@ public class TipMyMarqueeHandler extends BasicMarqueeHandler implements PopupMen
 								e.getXOnScreen() + 18,
 								e.getYOnScreen() + 18);
 				popup.show();
+				tipObject = obj;
 			}
 		} else {
+			jgraph.setCursor(new Cursor(Cursor.DEFAULT_CURSOR));
 			if (popup != null) {
 				popup.hide();
 				popup = null;
