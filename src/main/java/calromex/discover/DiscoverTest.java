@@ -99,7 +99,7 @@ public class DiscoverTest extends Thread {
     //名称编码<OID>标识,如name的值就是<1.3.6.1.2.1.1.5.0>,snmp取oid值,name就是该oid的值
     rstype.setDisplayNameCode("系统名:<1.3.6.1.2.1.1.5.0>");
     //参数编码<OID>,例如:该接口所在的位置属性的OID值为<1.2.3.6.0>
-    rstype.setParamCode("位置名:<1.3.6.1.2.1.1.5.0>");
+    rstype.setParamCode("位置名:<1.3.6.1.2.1.1.6.0>");
     //资源类型描述
     rstype.setTypeDesc("类型描述");
     DiscoverConfig.addResourceType(rstype);
@@ -141,6 +141,7 @@ public class DiscoverTest extends Thread {
     }
     catch (Exception ex) {
       ex.printStackTrace();
+      System.exit(1);
     }
   }
 
@@ -327,8 +328,8 @@ public class DiscoverTest extends Thread {
       //4.打印链路结果
       linkList = DiscoverAPI.getDiscoverAPI().
                          searchLinkInfo(deviceList);
-      System.out.println("发现的设备连接数：" + linkList.size());
       if (linkList != null) {
+        System.out.println("发现的设备连接数：" + linkList.size());
         for (LinkInfo tmp : linkList) {
           System.out.println("************************");
           DeviceInfo startDevice = tmp.startDevice;

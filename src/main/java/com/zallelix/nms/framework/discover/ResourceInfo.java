@@ -23,7 +23,7 @@ public class ResourceInfo implements Serializable {
   public ResourceInfo() {
   }
   
-  public boolean equals(ResourceInfo obj){
+  public boolean equals(Object obj){
     if(obj instanceof ResourceInfo){
       ResourceInfo aim = (ResourceInfo)obj;
       if(this.localDevice.equals(aim.getLocalDevice())
@@ -36,6 +36,10 @@ public class ResourceInfo implements Serializable {
       return false;
     }
   }  
+
+  public int hashCode(){
+    return resourceTypeName.hashCode() * 31 + resourceRSIDValue.hashCode();
+  }
 
   public DeviceInfo getLocalDevice(){
     return localDevice;

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import com.zallelix.common.snmp.SNMPSysConfig;
 import com.zallelix.common.snmp.SNMPTarget;
+import com.zallelix.common.snmp.mib.MibIfEntry;
 import com.zallelix.nms.framework.discover.rstype.CPUType;
 import com.zallelix.nms.framework.discover.rstype.DisckType;
 import com.zallelix.nms.framework.discover.rstype.InterfaceType;
@@ -70,11 +71,19 @@ public class DiscoverAPITest {
         assertEquals(3, DiscoverConfig.getAllResourceType().size());
         DeviceInfo device = api.getDeviceBasicInfo("127.0.0.1", targets, false);
         List<ResourceInfo> resources = api.searchDeviceResource(device);
-        boolean cpu = false, iface = false;
+        boolean cpu = false;
+        ResourceInfo lo = null;
         for (ResourceInfo r : resources) {
             cpu |= r.getResourceTypeName().equals("处理器");
-            iface |= r.getResourceTypeName().equals("网络接口") && r.getResourceName().equals("lo");
+            if (r.getResourceTypeName().equals("网络接口") && r.getResourceName().equals("lo"))
+                lo = r;
         }
-        assertTrue(resources.toString(), cpu && iface);
+        assertTrue(resources.toString(), cpu && lo != null);
+        assertEquals("lo", ((MibIfEntry) lo.getResourceObjectInfo()).getIfDescr());
+        ResourceInfo sameInterface = new ResourceInfo();
+        sameInterface.setLocalDevice(api.getDeviceBasicInfo("127.0.0.1", targets, false));
+        sameInterface.setResourceTypeName("网络接口");
+        sameInterface.setResourceRSIDValue(lo.getResourceRSIDValue());
+        assertEquals(resources.indexOf(lo), resources.indexOf(sameInterface));
     }
 }

@@ -49,7 +49,7 @@ public abstract class SNMPTableBasicMothType extends ResourceSearchMothType {
 				if (info != null) {
 					info.setLocalDevice(localDevice);
 					info.setResourceTypeName(this.getResoureTypeName());
-					info.setResourceObjectInfo(info);
+					info.setResourceObjectInfo(row);
 					info.setResourceRSIDValue(row.getTableIndexOID());
 					result.add(info);
 				}

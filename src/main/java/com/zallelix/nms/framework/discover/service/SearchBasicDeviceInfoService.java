@@ -75,6 +75,10 @@ public class SearchBasicDeviceInfoService {
 			}
 			if (device.getDeviceMAC().length() == 0 && device.getDeviceMacList().size() > 0)
 				device.setDeviceMAC(device.getDeviceMacList().get(0));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 			List<MibMacIP> arp = api.getAllTableData(MibMacIP.class, target);
 			for (MibMacIP row : arp)
 				if (row.getIpNetToMediaType() != 2) // invalid

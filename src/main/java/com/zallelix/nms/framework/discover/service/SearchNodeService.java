@@ -69,6 +69,8 @@ public class SearchNodeService {
 				;
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			threadPool.shutdownNow();
+			Thread.currentThread().interrupt();
 		}
 		List<DeviceInfo> devices = new Vector<DeviceInfo>();
 		for (DeviceInfo device : found)

@@ -34,6 +34,9 @@ public class SearchResourceService {
 
 		} catch (InterruptedException e) {
 			e.printStackTrace();
+			threadPool.shutdownNow();
+			Thread.currentThread().interrupt();
+			throw new MyException(e);
 		}
 		return rsList;
 	}
