@@ -122,6 +122,8 @@ public class MainFrame extends JApplet {
         sourceCodeList = new SourceCodeList();
         sourceCodeList.addListSelectionListener(new ListSelectionListener() {
             public void valueChanged(ListSelectionEvent e) {
+                if (MainFrame.sourceCodeList.getSelectedValue() == null)
+                    return;
                 String selectName = MainFrame.sourceCodeList.getSelectedValue().toString();
                 try {
                     MainFrame.sourceCodeArea.setText(SourceCodeList.readSourceCodeFromFile(selectName));

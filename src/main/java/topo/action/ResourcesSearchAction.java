@@ -60,6 +60,7 @@ public class ResourcesSearchAction extends AbstractAction {
 		}catch (Exception ex) {
 			ex.printStackTrace();
 			DialogTools.showErroMsg(MainFrame.mainFrame, "查看设备资源出错!");
+			return;
 		}
 		
 		ResourcesSearchDialog dg = new ResourcesSearchDialog(nodeDevice,tableModel);

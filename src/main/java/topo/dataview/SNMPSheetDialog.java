@@ -171,7 +171,7 @@ public class SNMPSheetDialog extends JDialog
 
             if (mod != null)
             {
-                mod.updateRowObject(mibObj);
+                mod.updateRowObject(newmibobj);
             }
         }
         catch (Exception ex)

@@ -225,6 +225,10 @@ public class AutoDiscoverByIPRoamingDialog extends JDialog {
             DialogTools.showErroMsg(this,"请输入最大设备!");
             return;
         }
+        else if(!deepTxtField.getText().trim().matches("\\d{1,9}")||!deviceNumTxtField.getText().trim().matches("\\d{1,9}")){
+            DialogTools.showErroMsg(this,"最大深度或最大设备输入错误,请重新输入!");
+            return;
+        }
        
         else if(readTxtField1.getText() ==null||readTxtField1.getText().equals("")){
             DialogTools.showErroMsg(this,"请输入第一组SNMP参数!");
@@ -235,8 +239,8 @@ public class AutoDiscoverByIPRoamingDialog extends JDialog {
             for(int i =0;i<nets.length;i++){
                 netList.add(nets[i]);
             }
-            int depth = new Integer(deepTxtField.getText()).intValue();
-            int deviceNum = new Integer(deviceNumTxtField.getText()).intValue();
+            int depth = new Integer(deepTxtField.getText().trim()).intValue();
+            int deviceNum = new Integer(deviceNumTxtField.getText().trim()).intValue();
             if(radioBtnNo.isSelected()){
                 isUsePing =false;
             }else if(ridioBtnYes.isSelected()){ 
@@ -249,11 +253,19 @@ public class AutoDiscoverByIPRoamingDialog extends JDialog {
             String port1=portTxtFiled1.getText().trim();
             String port2=portTxtFiled2.getText().trim();
             String port3=portTxtFiled3.getText().trim();
+            if(!port1.matches("\\d{0,5}")||!port2.matches("\\d{0,5}")||!port3.matches("\\d{0,5}")){
+                DialogTools.showErroMsg(this,"端口号输入错误,请重新输入!");
+                return;
+            }
             
             // snmpVersion: 0 = V1, 1 = V2C (combo box index)
             SNMPTarget target1 =new SNMPTarget();
             target1.readCommunity=read1;
-            target1.port = new Integer(port1).intValue();
+            if(port1!=null&&!port1.equals("")){
+                target1.port=new Integer(port1).intValue();
+            }else{
+                target1.port=161;
+            }
             if(versionCombox1.getSelectedIndex()==0){
                 target1.snmpVersion=0;
             }else if(versionCombox1.getSelectedIndex()==1){

@@ -177,10 +177,19 @@ public class AutoDiscoverByRouterDialog
       String port1 = portTxtFiled1.getText().trim();
       String port2 = portTxtFiled2.getText().trim();
       String port3 = portTxtFiled3.getText().trim();
+      if (!port1.matches("\\d{0,5}") || !port2.matches("\\d{0,5}") || !port3.matches("\\d{0,5}")) {
+        DialogTools.showErroMsg(this, "端口号输入错误,请重新输入!");
+        return;
+      }
 
       SNMPTarget target1 = new SNMPTarget();
       target1.readCommunity = read1;
-      target1.port = new Integer(port1);
+      if (port1 != null && !port1.equals("")) {
+        target1.port = new Integer(port1);
+      }
+      else {
+        target1.port = 161;
+      }
       if (versionCombox1.getSelectedIndex() == 0)
         target1.snmpVersion = 0;
       else if (versionCombox1.getSelectedIndex() == 1)

@@ -288,18 +288,6 @@ public class NodeViewDialog extends JDialog{
             DialogTools.showErroMsg(this,"请输入SNMP端口号!");
             return;
         }
-        nodedb.setIpAddress(ip);
-      nodedb.setReadCommit(jTextFieldRead.getText());
-      nodedb.setWriteCommit(jTextFieldWrite.getText());
-      nodedb.setNodeType(jComboBoxType.getSelectedItem().toString());
-      nodedb.setDisplayName(jTextFieldName.getText());
-      nodedb.setSnmpPort(new Integer(jTextFieldPort.getText()));
-
-      if(jComboBoxSnmpV.getSelectedIndex()==0){
-        nodedb.setSnmpVersion(1);
-      }else if(jComboBoxSnmpV.getSelectedIndex()==1){
-        nodedb.setSnmpVersion(0);
-      }
       int isEnableSNMPProxy=jComboBoxSnmpProxy.getSelectedIndex();
       if(isEnableSNMPProxy == 0){
         String proxyIP=jTextFieldproxyIp.getText().trim();
@@ -311,6 +299,20 @@ public class NodeViewDialog extends JDialog{
          jTextFieldproxyIp.grabFocus(); //获取焦点
          return;
        }
+      }
+      nodedb.setSnmpPort(new Integer(jTextFieldPort.getText()));
+        nodedb.setIpAddress(ip);
+      nodedb.setReadCommit(jTextFieldRead.getText());
+      nodedb.setWriteCommit(jTextFieldWrite.getText());
+      nodedb.setNodeType(jComboBoxType.getSelectedItem().toString());
+      nodedb.setDisplayName(jTextFieldName.getText());
+
+      if(jComboBoxSnmpV.getSelectedIndex()==0){
+        nodedb.setSnmpVersion(1);
+      }else if(jComboBoxSnmpV.getSelectedIndex()==1){
+        nodedb.setSnmpVersion(0);
+      }
+      if(isEnableSNMPProxy == 0){
        nodedb.setIsEnableSNMPProxy(1);
       }else if(jComboBoxSnmpProxy.getSelectedIndex()==1){
         nodedb.setIsEnableSNMPProxy(0);

@@ -79,6 +79,8 @@ public class SNMPBaseObjectService {
 
             SNMPTarget snmpConninfo = SNMPTargetTool.nodeToSNMPConnInfo(node);
 
+            if (snmpAPI == null)
+                snmpAPI = SNMPFactory.getSNMPAPI();
             List list = snmpAPI.getAllTableData(theClass, snmpConninfo);
 
             for (int i = 0; i < list.size(); i++) {

@@ -90,10 +90,11 @@ public class SourceCodeList extends JList {
 		StringBuffer contentBuffer = new StringBuffer();
 
 		InputStream inStream = SourceCodeList.class.getResourceAsStream(SOURCECODE_PATH + fileName);
-		BufferedReader bfReader = new BufferedReader(new InputStreamReader(inStream, "UTF-8"));
-		String line = null;
-		while ((line = bfReader.readLine()) != null) {
-			contentBuffer.append(line + "\n");
+		try (BufferedReader bfReader = new BufferedReader(new InputStreamReader(inStream, "UTF-8"))) {
+			String line = null;
+			while ((line = bfReader.readLine()) != null) {
+				contentBuffer.append(line + "\n");
+			}
 		}
 
 		String content = contentBuffer.toString();

@@ -46,6 +46,20 @@ public class AutoSearchDialogsTest {
         return Gui.dialog("自动搜索设备");
     }
 
+    /** A mistyped first port is refused; a cleared one is the default 161. */
+    static void mistypeThenClearThePort(javax.swing.JTextField port, javax.swing.AbstractButton ok) throws Exception {
+        Gui.onEdt(() -> {
+            port.setText("16l");
+            return null;
+        });
+        Gui.clickLater(ok);
+        assertEquals("端口号输入错误,请重新输入!", Gui.message("系统警告信息！"));
+        Gui.onEdt(() -> {
+            port.setText("");
+            return null;
+        });
+    }
+
     /** Starts the search, then waits for the thread's closing line in 控制台; the nodes by IP with their types. */
     static Map<String, String> search(javax.swing.AbstractButton ok) throws Exception {
         int done = MainFrame.consoleArea.getText().split("自动搜索结束", -1).length;
@@ -77,6 +91,7 @@ public class AutoSearchDialogsTest {
             d.radioBtnNo.setSelected(true);
             return null;
         });
+        mistypeThenClearThePort(d.portTxtFiled1, d.okBtn);
         Map<String, String> nodes = search(d.okBtn);
         assertEquals("{127.0.0.1=计算机, 127.0.0.2=交换机, 127.0.0.3=交换机, 127.0.0.4=交换机, 127.0.0.5=路由器}", nodes.toString());
         assertTrue(MainFrame.source.getAllTopoLink().size() > 0);
@@ -104,6 +119,7 @@ public class AutoSearchDialogsTest {
             d.radioBtnNo.setSelected(true);
             return null;
         });
+        mistypeThenClearThePort(d.portTxtFiled1, d.okBtn);
         assertEquals(5, search(d.okBtn).size());
     }
 
@@ -115,6 +131,7 @@ public class AutoSearchDialogsTest {
             d.radioBtnNo.setSelected(true);
             return null;
         });
+        mistypeThenClearThePort(d.portTxtFiled1, d.okBtn);
         assertEquals(1, search(d.okBtn).size());
         assertTrue(MainFrame.consoleArea.getText().contains("自动搜索结束: 发现0个设备"));
     }

@@ -64,6 +64,7 @@ public class SNMPDiscoverSwitchPC extends AbstractAction {
     } catch (Exception ex) {
     	 ex.printStackTrace();
          DialogTools.showErroMsg(MainFrame.mainFrame, "查询出错!");
+         return;
     }
     TableDialog dialog = new TableDialog(MainFrame.frame,tablemod);
     dialog.setTitle("直连下挂设备信息");

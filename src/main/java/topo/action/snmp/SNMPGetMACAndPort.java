@@ -40,12 +40,15 @@ public class SNMPGetMACAndPort extends SNMPBaseAction {
 				for(int i=0;i<port.size();i++)
 				{
 					port.get(i).setDot1dBaseBridgeAddress(mac.get(0).getDot1dBaseBridgeAddress());
-					port.get(i).setDot1dBasePortIfIndex(interfacetoport.get(i).getDot1dBasePortIfIndex());
+					for(InterfaceToPort itp:interfacetoport)
+						if(itp.getTableIndexOID().equals(port.get(i).getTableIndexOID()))
+							port.get(i).setDot1dBasePortIfIndex(itp.getDot1dBasePortIfIndex());
 					tableModel.addRowObject(port.get(i));
 				}
 			}catch(Exception e1){
 				DialogTools.showErroMsg(this.getFrame(), "查询出错!");
 				e1.printStackTrace();
+				return;
 			}
 		}
 		MACAndPortDialog dialog=new MACAndPortDialog(tableModel);
