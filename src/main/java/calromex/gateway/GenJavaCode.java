@@ -18,6 +18,7 @@ public class GenJavaCode {
         }
         catch (Exception ex) {
             ex.printStackTrace();
+            return;
         }
         //生成Java文件
         String className = args.length > 3 ? args[3] : "Entity";

@@ -20,12 +20,12 @@ public class FileUtil {
   File fn = new File(loaddata);
   long len = fn.length();
   byte[] data = new byte[(int)len]; // Create the array
-  FileInputStream in = new FileInputStream(fn);
+  try (FileInputStream in = new FileInputStream(fn)) {
 	int bytesRead; // How many bytes were read
   if ((bytesRead = in.read(data)) != len)
 throw new IOException("Only read " + bytesRead + " of " + len +
       " for " + fn);
-  in.close();
+  }
   return data;
 }
   
@@ -50,8 +50,8 @@ public static byte[] readFile(String filename) throws IOException {
 }
 
 public static void writeFile(String filename, byte[]b) throws IOException {
-  FileOutputStream r = new FileOutputStream(filename);
+  try (FileOutputStream r = new FileOutputStream(filename)) {
   r.write(b);
-  r.close();
+  }
 }
 }

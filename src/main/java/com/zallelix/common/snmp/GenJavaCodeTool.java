@@ -5,6 +5,7 @@ import com.zallelix.mib.MibType;
 import com.zallelix.mib.MibValueSymbol;
 import com.zallelix.mib.snmp.SnmpObjectType;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 
@@ -74,10 +75,11 @@ public class GenJavaCodeTool
 	public static void genJavaCode(String javaClassName, String classMappingOID)
 	{
 		PrintStream stdout = System.out;
+		PrintStream ps = null;
 		try
 		{
 			MibValueSymbol mvSymbol = SNMPAPIImpl.getInstance().getMibSymbolByOid(classMappingOID);
-			PrintStream ps = new PrintStream(new FileOutputStream(srcDirectory + javaClassName + ".java"));
+			ps = new PrintStream(new FileOutputStream(srcDirectory + javaClassName + ".java"));
 			System.setOut(ps);
 			System.out.println("package " + packageName + " ;");
 			System.out.println("//GenJavaCodeTool自动生成的OM对象代码！");
@@ -148,6 +150,11 @@ public class GenJavaCodeTool
 		catch (Exception ex)
 		{
 			ex.printStackTrace();
+			if (ps != null)
+			{
+				ps.close();
+				new File(srcDirectory + javaClassName + ".java").delete();
+			}
 		}
 		System.setOut(stdout);
 	}

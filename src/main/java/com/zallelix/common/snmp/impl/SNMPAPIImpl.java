@@ -26,7 +26,7 @@ public class SNMPAPIImpl implements SNMPAPI{
 
 	private static SNMPAPIImpl impl;
 	
-	public static SNMPAPIImpl getInstance() throws MyException{
+	public static synchronized SNMPAPIImpl getInstance() throws MyException{
 		if(impl==null){
 			impl = new SNMPAPIImpl();
 			impl.init();

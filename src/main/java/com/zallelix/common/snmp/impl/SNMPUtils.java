@@ -170,10 +170,10 @@ public class SNMPUtils
 	/** 应答为空(超时)、出错或错误状态非0时抛出异常 */
 	public static void checkSNMPErro(ResponseEvent response) throws MyException
 	{
+		if (response != null && response.getError() != null)
+			throw new MyException(response.getError().getMessage());
 		if (response == null || response.getResponse() == null)
 			throw new MyException("SNMP请求超时, 设备没有应答");
-		if (response.getError() != null)
-			throw new MyException(response.getError().getMessage());
 		PDU pdu = response.getResponse();
 		if (pdu.getErrorStatus() != 0)
 			throw new MyException(pdu.getErrorStatusText());

@@ -80,9 +80,13 @@ public class SNMPV3Check {
 		VariableBinding vb = new VariableBinding(new OID(oid));
 		pdu.add(vb);
 
-		ResponseEvent response = snmp.get(pdu, userTarget);
-		SNMPUtils.checkSNMPErro(response);
-		String result = response.getResponse().get(0).getVariable().toString();
-		System.out.println("结果:"+result);
+		try {
+			ResponseEvent response = snmp.get(pdu, userTarget);
+			SNMPUtils.checkSNMPErro(response);
+			String result = response.getResponse().get(0).getVariable().toString();
+			System.out.println("结果:"+result);
+		} finally {
+			snmp.close();
+		}
 	}
 }

@@ -67,6 +67,7 @@ public class SNMPLogic {
 								+ pcInfo.getPcMac() + ",PCIP:"
 								+ pcInfo.getPcIP());
 						v.add(pcInfo);
+						break;
 					}
 				}
 				
@@ -93,7 +94,7 @@ public class SNMPLogic {
 	 *            [true|false];
 	 */
 	public static void setSwitchPortStats(SNMPTarget node, int portNum,
-			boolean stats) {
+			boolean stats) throws MyException {
 		//find out InterFace unm
 
 		int InterfaceNum = getIndexofPort(node,portNum);
@@ -121,6 +122,7 @@ public class SNMPLogic {
 					+ ",InterFace Num:" + InterfaceNum + ",stats:" + stats);
 			System.err.println("set port stats err:" + e.getMessage());
 			e.printStackTrace();
+			throw new MyException(e.getMessage());
 		}
 
 	}

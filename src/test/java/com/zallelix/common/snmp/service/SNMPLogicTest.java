@@ -3,6 +3,7 @@ package com.zallelix.common.snmp.service;
 import static org.junit.Assert.*;
 
 import com.zallelix.common.snmp.SNMPFactory;
+import com.zallelix.common.snmp.SNMPSysConfig;
 import com.zallelix.common.snmp.SNMPTarget;
 
 import java.util.Vector;
@@ -39,5 +40,14 @@ public class SNMPLogicTest {
         assertEquals("2", SNMPFactory.getSNMPAPI().getOIDValue("1.3.6.1.2.1.2.2.1.7.2", sw));
         SNMPLogic.setSwitchPortStats(sw, 2, true);
         assertEquals("1", SNMPFactory.getSNMPAPI().getOIDValue("1.3.6.1.2.1.2.2.1.7.2", sw));
+
+        SNMPTarget refused = new SNMPTarget();
+        refused.writeCommunity = "wrong";
+        SNMPSysConfig.SnmpTimeout = 1000;
+        try {
+            SNMPLogic.setSwitchPortStats(refused, 2, false);
+            fail("a set the agent refused looks done");
+        } catch (Exception expected) {
+        }
     }
 }
