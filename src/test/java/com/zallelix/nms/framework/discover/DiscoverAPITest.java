@@ -81,7 +81,7 @@ public class DiscoverAPITest {
         assertTrue(resources.toString(), cpu && lo != null);
         assertEquals("lo", ((MibIfEntry) lo.getResourceObjectInfo()).getIfDescr());
         ResourceInfo sameInterface = new ResourceInfo();
-        sameInterface.setLocalDevice(api.getDeviceBasicInfo("127.0.0.1", targets, false));
+        sameInterface.setLocalDevice(device);
         sameInterface.setResourceTypeName("网络接口");
         sameInterface.setResourceRSIDValue(lo.getResourceRSIDValue());
         assertEquals(resources.indexOf(lo), resources.indexOf(sameInterface));
