@@ -69,7 +69,7 @@ public class MibbleBrowser {
 
     public static void main(String[] args) {
         try {
-            SNMPFactory.init(1, null, 0);
+            SNMPFactory.init(SNMPFactory.Mode_Local, null, 0);
             SNMPTarget target = new SNMPTarget();
             if (args.length > 0)
                 target.nodeIP = args[0];

@@ -16,7 +16,7 @@ public class PerformanceTest {
         try{
             SNMPTarget target = new SNMPTarget();
             target.nodeIP = "127.0.0.1";
-            SNMPFactory.init(1, null, 8088);
+            SNMPFactory.init(SNMPFactory.Mode_Local, null, 8088);
             SNMPAPI snmpapi = SNMPFactory.getSNMPAPI();
             MibSystem mibsystem = new MibSystem();
             System.out.println("开始获取数据");

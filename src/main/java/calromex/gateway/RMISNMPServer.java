@@ -11,7 +11,7 @@ public class RMISNMPServer {
      */
     public static void main(String[] args) {
         try{
-            SNMPFactory.init(2,null,8088);
+            SNMPFactory.init(SNMPFactory.Mode_Server_Local,null,8088);
         }
         catch(Exception ex){
             ex.printStackTrace();

@@ -18,7 +18,7 @@ public class Test {
             node.writeCommunity = "private";
             node.port = 161;
 
-            SNMPFactory.init(1,"",0);
+            SNMPFactory.init(SNMPFactory.Mode_Local,"",0);
             SNMPFactory.getSNMPAPI().setOIDValue("1.3.6.1.2.1.1.4","0","jdoe",node);
 
         }

@@ -14,7 +14,7 @@ public class TrapRecieverTest {
     public static void main(String[] args) {
         TrapMessageInfo trap;
         try{
-            SNMPFactory.init(1,"",0);
+            SNMPFactory.init(SNMPFactory.Mode_Local,"",0);
             while(true){
                 trap = TrapReceiverServer.getTrap();
                 System.out.println("\n\n收到一个TRAP!!");

@@ -165,7 +165,7 @@ public class SNMPLogic {
 
 	public static void main(String[] argv) {
 		try {
-			SNMPFactory.init(1, null, 0);
+			SNMPFactory.init(SNMPFactory.Mode_Local, null, 0);
 
 		    SNMPTarget agentTarget = new SNMPTarget();
 		    agentTarget.nodeIP=argv.length > 0 ? argv[0] : "192.168.0.102";
