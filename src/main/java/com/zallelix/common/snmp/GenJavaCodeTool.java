@@ -101,7 +101,7 @@ public class GenJavaCodeTool
 			}
 			System.out.println("    public String toString()");
 			System.out.println("    {");
-			StringBuffer stringBuffer_toStr = new StringBuffer("        return ");
+			StringBuffer toStringBody = new StringBuffer("        return ");
 			for (int i = 0; i < svs.length; i++)
 			{
 				MibValueSymbol sv = svs[i];
@@ -111,11 +111,11 @@ public class GenJavaCodeTool
 					continue;
 				}
 				String propName = sv.getName();
-				stringBuffer_toStr.append("\"" + propName + "=\"+" + propName + "+\"|\"+");
+				toStringBody.append("\"" + propName + "=\"+" + propName + "+\"|\"+");
 			}
-			stringBuffer_toStr.deleteCharAt(stringBuffer_toStr.length() - 1);
-			stringBuffer_toStr.append(" ;");
-			System.out.println(stringBuffer_toStr);
+			toStringBody.deleteCharAt(toStringBody.length() - 1);
+			toStringBody.append(" ;");
+			System.out.println(toStringBody);
 			System.out.println("    }");
 			System.out.println();
 			System.out.println("    public String getMappingOID()");

@@ -32,14 +32,14 @@ public class RMISNMPAPIImpl extends UnicastRemoteObject  implements SNMPAPI{
 		SNMPAPIImpl.getInstance().checkSnmpAgentActive(target);				
 	}
 
-	public void addTableRow(Object recod, SNMPTarget nodeInfo)
+	public void addTableRow(Object record, SNMPTarget nodeInfo)
 			throws MyException,RemoteException {
-		SNMPAPIImpl.getInstance().addTableRow(recod,nodeInfo);		
+		SNMPAPIImpl.getInstance().addTableRow(record,nodeInfo);		
 	}
 
-	public void delTableRow(Object recod, SNMPTarget nodeInfo)
+	public void delTableRow(Object record, SNMPTarget nodeInfo)
 			throws MyException,RemoteException {
-		SNMPAPIImpl.getInstance().delTableRow(recod,nodeInfo);	
+		SNMPAPIImpl.getInstance().delTableRow(record,nodeInfo);	
 	}
 
 	public List getAllTableData(Class cls, SNMPTarget nodeInfo)
@@ -75,14 +75,14 @@ public class RMISNMPAPIImpl extends UnicastRemoteObject  implements SNMPAPI{
 		return SNMPAPIImpl.getInstance().getOIDLongValue(OID,nodeInfo);
 	}
 
-	public void update(Object recod, SNMPTarget nodeInfo) throws MyException,
+	public void update(Object record, SNMPTarget nodeInfo) throws MyException,
 			RemoteException {
-		SNMPAPIImpl.getInstance().update( recod,nodeInfo);
+		SNMPAPIImpl.getInstance().update( record,nodeInfo);
 	}
 
-	public void updatePart(Object recod, List<String> fieldList,
+	public void updatePart(Object record, List<String> fieldList,
 			SNMPTarget nodeInfo) throws MyException, RemoteException {
-		SNMPAPIImpl.getInstance().updatePart(recod,fieldList,nodeInfo);
+		SNMPAPIImpl.getInstance().updatePart(record,fieldList,nodeInfo);
 	}
 
 	

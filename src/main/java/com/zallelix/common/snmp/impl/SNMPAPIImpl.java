@@ -300,8 +300,7 @@ public class SNMPAPIImpl implements SNMPAPI{
 		try {
 			String url = "http://"+nodeInfo.proxySNMPGateIP+"/snmpapi.invok";
 			HessianProxyFactory factory = new HessianProxyFactory();
-			SNMPAPI api = (SNMPAPI) factory.create(SNMPAPI.class, url);
-			return api;
+			return (SNMPAPI) factory.create(SNMPAPI.class, url);
 		} catch (Exception e) {			
 			throw new MyException(Messages.getString("SNMPAPIImpl.26")+nodeInfo.proxySNMPGateIP+Messages.getString("SNMPAPIImpl.27")+e.getMessage());
 		}				

@@ -83,8 +83,8 @@ public class SNMPComunication {
         
 		try {
 			MibLoader mibload = new MibLoader();			
-			File mus=new File("config/mib");
-			mibload.addDir(mus);	
+			File mibDir=new File("config/mib");
+			mibload.addDir(mibDir);	
 			mibload.load("HOST-RESOURCES-MIB");
 			mibload.load("OSPF-MIB");
 			mibload.load("RFC1213-MIB");

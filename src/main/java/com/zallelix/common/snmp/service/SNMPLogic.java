@@ -97,29 +97,29 @@ public class SNMPLogic {
 			boolean stats) throws MyException {
 		//find out InterFace unm
 
-		int InterfaceNum = getIndexofPort(node,portNum);
+		int interfaceNum = getIndexofPort(node,portNum);
 		
 		try {
 
-			MibIfEntry MibIfEntryObj = new MibIfEntry();
-			MibIfEntryObj.setIfIndex(InterfaceNum);
+			MibIfEntry ifEntry = new MibIfEntry();
+			ifEntry.setIfIndex(interfaceNum);
 			// ifAdminStatus: 1 = up, 2 = down
 			if (stats) {
-				MibIfEntryObj.setIfAdminStatus(1);
+				ifEntry.setIfAdminStatus(1);
 
 			} else {
-				MibIfEntryObj.setIfAdminStatus(2);
+				ifEntry.setIfAdminStatus(2);
 			}
 
-			SNMPFactory.getSNMPAPI().update(MibIfEntryObj, node);
+			SNMPFactory.getSNMPAPI().update(ifEntry, node);
 			System.out.println("Set Port stats OK.IP:" + node.nodeIP
-					+ ",port" + "Num:" + portNum + ",InterFace Num:" + InterfaceNum
+					+ ",portNum:" + portNum + ",InterFace Num:" + interfaceNum
 					+ ",stats:" + stats);
 
 		} catch (Exception e) {
 			System.err.println("Set Port stats Erro!IP:"
-					+ node.nodeIP + ",port" + "Num:" + portNum
-					+ ",InterFace Num:" + InterfaceNum + ",stats:" + stats);
+					+ node.nodeIP + ",portNum:" + portNum
+					+ ",InterFace Num:" + interfaceNum + ",stats:" + stats);
 			System.err.println("set port stats err:" + e.getMessage());
 			e.printStackTrace();
 			throw new MyException(e.getMessage());
