@@ -112,7 +112,7 @@ public class ExampleRootCompact extends JApplet{
     //加入机房对象构造
     TopoNode ntAP=new TopoNode(new StringBuffer("AP"));
     ntAP.setXY(430,199);
-    ntAP.setColorFlashingLevel(1);
+    ntAP.setColorFlashingLevel(TopoSysConfig.AlarmSeverity_Good_Clear);
     ntAP.changeOnlyCircle(30, 30);
     ntAP.setInitColor(Color.black);
     ntAP.setColor(null);
@@ -168,20 +168,20 @@ public class ExampleRootCompact extends JApplet{
     source.addTopoData(serverDB,cityAll);
 
     TopoLink lnkFireRouter0=new TopoLink(new StringBuffer("LA0"),ntRou,ntFire);
-    lnkFireRouter0.setLinkSourceXYByLocation(1, 16);
-    lnkFireRouter0.setLinkTargetXYByLocation(3, 26);
+    lnkFireRouter0.setLinkSourceXYByLocation(TopoLink.Location_Top, 16);
+    lnkFireRouter0.setLinkTargetXYByLocation(TopoLink.Location_Right, 26);
     lnkFireRouter0.setBrokenLink(true);
     lnkFireRouter0.setShowArrow(true);
-    lnkFireRouter0.addAlarm("LA0alarm",6);
+    lnkFireRouter0.addAlarm("LA0alarm",TopoSysConfig.AlarmSeverity_Major);
     source.addTopoData(lnkFireRouter0,cityAll);
 
     TopoLink lnkFireRouter=new TopoLink(new StringBuffer("LA1"),ntRou,ntFire);
-    lnkFireRouter.setLinkSourceXYByLocation(2, 16);
-    lnkFireRouter.setLinkTargetXYByLocation(3, 50);
+    lnkFireRouter.setLinkSourceXYByLocation(TopoLink.Location_Left, 16);
+    lnkFireRouter.setLinkTargetXYByLocation(TopoLink.Location_Right, 50);
     source.addTopoData(lnkFireRouter,cityAll);
  
     TopoLink lnkRouterSw=new TopoLink(new StringBuffer("LB"),ntRou,ntSw);
-    lnkRouterSw.addAlarm("LBAlarm",7);
+    lnkRouterSw.addAlarm("LBAlarm",TopoSysConfig.AlarmSeverity_Critical);
     source.addTopoData(lnkRouterSw,cityAll);
 
     TopoLink lnkSwAP=new TopoLink(new StringBuffer("LC"),ntSw,ntAP);
@@ -214,12 +214,12 @@ public class ExampleRootCompact extends JApplet{
       TopoLink lnkImacDB=new TopoLink(new StringBuffer("G3"),ntSw2Access,serverDB);
       source.addTopoData(lnkImacDB,cityAll);
 
-      ntSw.addAlarm("alarm1",7);
-      ntFire.addAlarm("alarm2",6);
-      ntAppServer.addAlarm("alarm3",5);
-      serverHost.addAlarm("alarm4",4);
-      serverDB.addAlarm("alarm5",3);
-      ntSw2Access.addAlarm("alarm6",3);
+      ntSw.addAlarm("alarm1",TopoSysConfig.AlarmSeverity_Critical);
+      ntFire.addAlarm("alarm2",TopoSysConfig.AlarmSeverity_Major);
+      ntAppServer.addAlarm("alarm3",TopoSysConfig.AlarmSeverity_Minor);
+      serverHost.addAlarm("alarm4",TopoSysConfig.AlarmSeverity_Warning);
+      serverDB.addAlarm("alarm5",TopoSysConfig.AlarmSeverity_Indeterminate);
+      ntSw2Access.addAlarm("alarm6",TopoSysConfig.AlarmSeverity_Indeterminate);
 
       //第二个区域
 
@@ -351,12 +351,12 @@ public class ExampleRootCompact extends JApplet{
       TopoLink lnkMark=new TopoLink(new StringBuffer(""),ntSw2Access4,serverLINE);
       source.addTopoData(lnkMark,cityGilin);
       
-      ntSw2.addAlarm("alarm1",7);
-      ntFire1.addAlarm("alarm2",6);
-      appServer2.addAlarm("alarm3",5);
-      ntSw2Access4.addAlarm("alarm4",4);
-      serverLINE.addAlarm("alarm5",3);
-      wirless.addAlarm("alarm6",3);
+      ntSw2.addAlarm("alarm1",TopoSysConfig.AlarmSeverity_Critical);
+      ntFire1.addAlarm("alarm2",TopoSysConfig.AlarmSeverity_Major);
+      appServer2.addAlarm("alarm3",TopoSysConfig.AlarmSeverity_Minor);
+      ntSw2Access4.addAlarm("alarm4",TopoSysConfig.AlarmSeverity_Warning);
+      serverLINE.addAlarm("alarm5",TopoSysConfig.AlarmSeverity_Indeterminate);
+      wirless.addAlarm("alarm6",TopoSysConfig.AlarmSeverity_Indeterminate);
   }
 
   //Main method

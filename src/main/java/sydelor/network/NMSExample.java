@@ -124,7 +124,7 @@ public class NMSExample extends JApplet {
 			ifcard.setX(100*(y-1)+10);
 			ifcard.setY(23);
 			topoDataSource.addTopoData(ifcard, rootSer);
-			ifcard.addAlarm("AY" + y, 7);
+			ifcard.addAlarm("AY" + y, TopoSysConfig.AlarmSeverity_Critical);
 		}
 		for(int y=1;y<=4;y++){
 			TopoNode CPU=new TopoNode(getNum());
@@ -134,7 +134,7 @@ public class NMSExample extends JApplet {
 			CPU.setX(65*(y-1)+0);
 			CPU.setY(85);
 			topoDataSource.addTopoData(CPU, rootSer);
-			CPU.addAlarm("AY" + y, 1);
+			CPU.addAlarm("AY" + y, TopoSysConfig.AlarmSeverity_Good_Clear);
 		}
 		for(int y=1;y<=2;y++){
 			TopoNode memory=new TopoNode(getNum());
@@ -144,7 +144,7 @@ public class NMSExample extends JApplet {
 			memory.setX(124*(y-1)+43);
 			memory.setY(175);
 			topoDataSource.addTopoData(memory, rootSer);
-			memory.addAlarm("AY" + y, 6);
+			memory.addAlarm("AY" + y, TopoSysConfig.AlarmSeverity_Major);
 		}
 		for(int y=1;y<=4;y++){
 			TopoNode disk=new TopoNode(getNum());
@@ -154,7 +154,7 @@ public class NMSExample extends JApplet {
 			disk.setX(65*(y-1)+0);
 			disk.setY(244);
 			topoDataSource.addTopoData(disk, rootSer);
-			disk.addAlarm("AY" + y, 1);
+			disk.addAlarm("AY" + y, TopoSysConfig.AlarmSeverity_Good_Clear);
 		}
 		
 		//总经理
@@ -251,7 +251,7 @@ public class NMSExample extends JApplet {
 		
 		TopoNode nodeAP=new TopoNode(new StringBuffer("AP"));
 		nodeAP.setXY(430, 199);
-		nodeAP.setColorFlashingLevel(6);
+		nodeAP.setColorFlashingLevel(TopoSysConfig.AlarmSeverity_Major);
 		nodeAP.changeOnlyCircle(30, 30);
 		topoDataSource.addTopoData(nodeAP,serviceNet);
 		
@@ -293,20 +293,20 @@ public class NMSExample extends JApplet {
 		
 		//路由器和防火墙链路
 		TopoLink linkFireRouter0=new TopoLink(new StringBuffer("LA0"),nodeRouter,nodeFirewall);
-		linkFireRouter0.setLinkSourceXYByLocation(1, 16);
-		linkFireRouter0.setLinkTargetXYByLocation(3, 26);
+		linkFireRouter0.setLinkSourceXYByLocation(TopoLink.Location_Top, 16);
+		linkFireRouter0.setLinkTargetXYByLocation(TopoLink.Location_Right, 26);
 		linkFireRouter0.setBrokenLink(true);
 		linkFireRouter0.setShowArrow(true);
-		linkFireRouter0.addAlarm("LA0alarm", 6);
+		linkFireRouter0.addAlarm("LA0alarm", TopoSysConfig.AlarmSeverity_Major);
 		topoDataSource.addTopoData(linkFireRouter0,serviceNet);
 		
 		TopoLink linkFireRouter1=new TopoLink(new StringBuffer("LA1"),nodeRouter,nodeFirewall);
-		linkFireRouter1.setLinkSourceXYByLocation(2, 16);
-		linkFireRouter1.setLinkTargetXYByLocation(3, 50);
+		linkFireRouter1.setLinkSourceXYByLocation(TopoLink.Location_Left, 16);
+		linkFireRouter1.setLinkTargetXYByLocation(TopoLink.Location_Right, 50);
 		topoDataSource.addTopoData(linkFireRouter1,serviceNet);
 		
 		TopoLink linkRouterSw=new TopoLink(new StringBuffer("LB"),nodeRouter,nodeSwitch);
-		linkRouterSw.addAlarm("LBAlarm", 7);
+		linkRouterSw.addAlarm("LBAlarm", TopoSysConfig.AlarmSeverity_Critical);
 		topoDataSource.addTopoData(linkRouterSw,serviceNet);
 		
 		//交换机和AP链路
@@ -337,12 +337,12 @@ public class NMSExample extends JApplet {
 		topoDataSource.addTopoData(linkImac,serviceNet);
 		TopoLink linkDB=new TopoLink(new StringBuffer("G3"), nodeSwAccess,serverDB);
 		topoDataSource.addTopoData(linkDB,serviceNet);
-		nodeSwitch.addAlarm("alarm1", 7);
-		nodeFirewall.addAlarm("alarm2", 6);
-		nodeAppServer.addAlarm("alarm3", 5);
-		serverHost.addAlarm("alarm4", 4);
-		serverDB.addAlarm("alarm5", 3);
-		nodeSwAccess.addAlarm("alarm6", 3);
+		nodeSwitch.addAlarm("alarm1", TopoSysConfig.AlarmSeverity_Critical);
+		nodeFirewall.addAlarm("alarm2", TopoSysConfig.AlarmSeverity_Major);
+		nodeAppServer.addAlarm("alarm3", TopoSysConfig.AlarmSeverity_Minor);
+		serverHost.addAlarm("alarm4", TopoSysConfig.AlarmSeverity_Warning);
+		serverDB.addAlarm("alarm5", TopoSysConfig.AlarmSeverity_Indeterminate);
+		nodeSwAccess.addAlarm("alarm6", TopoSysConfig.AlarmSeverity_Indeterminate);
 		
 		
 		
@@ -472,12 +472,12 @@ public class NMSExample extends JApplet {
 		TopoLink linkMark=new TopoLink(new StringBuffer(""), securityMark, securitySer1);		
 		topoDataSource.addTopoData(linkMark,securityNet);
 		
-		securitySwitch.addAlarm("alarm1", 7);
-		securityFirewall1.addAlarm("alarm2", 6);
-		securityAppServer.addAlarm("alarm3", 5);
-		securityMark.addAlarm("alarm4", 4);
-		securitySer1.addAlarm("alarm5", 3);
-		securityWireless.addAlarm("alarm6", 3);
+		securitySwitch.addAlarm("alarm1", TopoSysConfig.AlarmSeverity_Critical);
+		securityFirewall1.addAlarm("alarm2", TopoSysConfig.AlarmSeverity_Major);
+		securityAppServer.addAlarm("alarm3", TopoSysConfig.AlarmSeverity_Minor);
+		securityMark.addAlarm("alarm4", TopoSysConfig.AlarmSeverity_Warning);
+		securitySer1.addAlarm("alarm5", TopoSysConfig.AlarmSeverity_Indeterminate);
+		securityWireless.addAlarm("alarm6", TopoSysConfig.AlarmSeverity_Indeterminate);
 		
 		cityShanxi=new TopoNetwork("山西城市地图拓扑图");
 		cityShanxi.setXY(700, 125);
@@ -751,9 +751,9 @@ public class NMSExample extends JApplet {
 		topoDataSource.addTopoData(nodeVod2, vide);
 		topoDataSource.addTopoData(link, vide);
 		
-		pstn.addAlarm("a1", 6);
-		nodeVod1.addAlarm("a2", 7);
-		nodesw.addAlarm("a3", 4);
+		pstn.addAlarm("a1", TopoSysConfig.AlarmSeverity_Major);
+		nodeVod1.addAlarm("a2", TopoSysConfig.AlarmSeverity_Critical);
+		nodesw.addAlarm("a3", TopoSysConfig.AlarmSeverity_Warning);
 		//多子网定义结束
 		
 	
@@ -805,7 +805,7 @@ public class NMSExample extends JApplet {
 			board.setY(12);
 			board.setTofrontLocation(false);
 			topoDataSource.addTopoData(board, switch5e);
-			board.addAlarm("AX"+ i, 7);
+			board.addAlarm("AX"+ i, TopoSysConfig.AlarmSeverity_Critical);
 		}
 		//小灯
 		for(int i=1;i<=4;i++){
@@ -816,7 +816,7 @@ public class NMSExample extends JApplet {
 			light.setY(46);
 			light.setTofrontLocation(true);
 			topoDataSource.addTopoData(light, switch5e);
-			light.addAlarm("X"+ i, 6);
+			light.addAlarm("X"+ i, TopoSysConfig.AlarmSeverity_Major);
 			light.changeOnlyRectangle(7, 8);
 		}
 		//长条灯

@@ -66,7 +66,7 @@ public class PerfLargerTest extends JApplet {
 			for (int i = 0; i < nodeSize; i++) {
 				nodes[i] = new TopoNode("N" + i);
 				nodes[i].setColorFlashing(true);
-				nodes[i].addAlarm(i + "", 6);
+				nodes[i].addAlarm(i + "", TopoSysConfig.AlarmSeverity_Major);
 
 				nodes[i].setXY(i * 29 % 973, i * 35 % 680);
 			}

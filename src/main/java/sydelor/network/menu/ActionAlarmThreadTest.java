@@ -3,6 +3,7 @@ package sydelor.network.menu;
 import com.zallelix.common.topograph.TopoDataSource;
 import com.zallelix.common.topograph.TopoGraphView;
 import com.zallelix.common.topograph.TopoObject;
+import com.zallelix.common.topograph.TopoSysConfig;
 
 import java.awt.event.ActionEvent;
 import java.util.Vector;
@@ -30,7 +31,7 @@ public class ActionAlarmThreadTest extends AbstractAction {
 
 			TopoGraphView topoView = (TopoGraphView) getValue("topoGraphView");
 
-			int level = 6;
+			int level = TopoSysConfig.AlarmSeverity_Major;
 
 			int num = 0;
 

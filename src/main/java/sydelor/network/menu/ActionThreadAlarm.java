@@ -3,6 +3,7 @@ package sydelor.network.menu;
 import com.zallelix.common.topograph.TopoDataSource;
 import com.zallelix.common.topograph.TopoGraphView;
 import com.zallelix.common.topograph.TopoObject;
+import com.zallelix.common.topograph.TopoSysConfig;
 
 import java.awt.event.ActionEvent;
 import java.util.Vector;
@@ -17,8 +18,8 @@ public class ActionThreadAlarm extends AbstractAction {
 	} 
 
 	public void actionPerformed(ActionEvent e) {
-		AlarmThead AlarmThread = new AlarmThead();
-		AlarmThread.start();
+		AlarmThead alarmThread = new AlarmThead();
+		alarmThread.start();
 	}
 
 	class AlarmThead extends Thread {
@@ -65,7 +66,7 @@ public class ActionThreadAlarm extends AbstractAction {
 				{
 					TopoObject obj = (TopoObject) vec.get(i);
 				
-					obj.addAlarm("告警" + NMSExample.getNum(), 7);
+					obj.addAlarm("告警" + NMSExample.getNum(), TopoSysConfig.AlarmSeverity_Critical);
 				}
 				
 				source.commitChange();
