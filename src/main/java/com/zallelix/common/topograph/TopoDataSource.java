@@ -313,7 +313,7 @@ public class TopoDataSource implements Serializable
         for (int i = 0; i < v.size(); i++)
         {
             TopoObject to = v.get(i);
-            if (((Object) to.getUserID()).equals(userID))
+            if (to.getUserID().equals(userID))
                 return to;
         }
         return null;

@@ -561,9 +561,9 @@ public class TopoGraphView extends JPanel implements java.awt.print.Printable, M
         zoomFileName = zoomFileName.replaceFirst("zoom0.", "zoom" + zoom + ".");
         try {
             URL url = this.getClass().getClassLoader().getResource("topoimage/" + zoomFileName);
-            ImageIcon maxIamge = new ImageIcon(url);
+            ImageIcon zoomImage = new ImageIcon(url);
             graph.setBackgroundScaled(false);
-            graph.setBackgroundImage(maxIamge);
+            graph.setBackgroundImage(zoomImage);
             // 按方向调整缩放比例
             switch (zoomValue) {
                 case -1:
@@ -583,9 +583,9 @@ public class TopoGraphView extends JPanel implements java.awt.print.Printable, M
      * @param zoom boolean
      */
     private void changezoomimage(boolean zoom){
-        List<TopoObject> currentLinkList = getCurrentView();
-        for (int i = 0; i < currentLinkList.size(); i++) {
-            TopoObject currentTopoObject = currentLinkList.get(i);
+        List<TopoObject> currentObjects = getCurrentView();
+        for (int i = 0; i < currentObjects.size(); i++) {
+            TopoObject currentTopoObject = currentObjects.get(i);
             if(currentTopoObject instanceof TopoNode){
             	TopoNode currentTopoNode = (TopoNode)currentTopoObject;
                 if(zoom){

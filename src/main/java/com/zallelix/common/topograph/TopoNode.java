@@ -27,11 +27,11 @@ public class TopoNode extends TopoObject {
 	/**
 	 * 默认图元对象高度
 	 */
-	private int nodeHeigh = 36;
+	private int nodeHeight = 36;
 	/**
 	 * 默认图元对象宽度
 	 */
-	private int nodeWeigh = 36;
+	private int nodeWidth = 36;
 	/**
 	 * 拓扑图元对象端口
 	 */
@@ -78,7 +78,7 @@ public class TopoNode extends TopoObject {
 		this.cell = new DefaultGraphCell(this);
 		// 设置拓扑图元对象边界
 		GraphConstants.setBounds(this.cell.getAttributes(), new
-				Rectangle2D.Double(100, 100, nodeWeigh, nodeHeigh));
+				Rectangle2D.Double(100, 100, nodeWidth, nodeHeight));
 		// 设置拓扑图元对象标签风格
 		GraphConstants.setAutoSize(this.cell.getAttributes(), true);
 		// 设置拓扑图元对象编辑风格
@@ -211,15 +211,15 @@ public class TopoNode extends TopoObject {
 	 * 
 	 * @param width
 	 *            int
-	 * @param heigh
+	 * @param height
 	 *            int
 	 */
-	public void changeOnlyRectangle(int width, int heigh) {
+	public void changeOnlyRectangle(int width, int height) {
 		addBorder(2f);
 		GraphConstants.setAutoSize(cell.getAttributes(), false);
 		this.clearImageIcon();
 		GraphConstants.setBounds(this.cell.getAttributes(), new
-				Rectangle2D.Double(this.getX(), this.getY(), width, heigh));
+				Rectangle2D.Double(this.getX(), this.getY(), width, height));
 		imageIcon = (ImageIcon) GraphConstants.getIcon(cell.getAttributes());
 	}
 
@@ -228,17 +228,17 @@ public class TopoNode extends TopoObject {
 	 * 
 	 * @param width
 	 *            int
-	 * @param heigh
+	 * @param height
 	 *            int
 	 */
-	public void changeOnlyCircle(int width, int heigh) {
+	public void changeOnlyCircle(int width, int height) {
 		addBorder(2f);
 		GraphConstants.setAutoSize(cell.getAttributes(), false);
 		this.clearImageIcon();
 		GPCellViewFactory.setViewClass(cell.getAttributes(),
 				JGraphEllipseView.class.getName());
 		GraphConstants.setBounds(this.cell.getAttributes(), new
-				Rectangle2D.Double(this.getX(), this.getY(), width, heigh));
+				Rectangle2D.Double(this.getX(), this.getY(), width, height));
 		imageIcon = (ImageIcon) GraphConstants.getIcon(cell.getAttributes());
 	}
 

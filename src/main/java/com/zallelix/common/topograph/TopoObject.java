@@ -178,7 +178,7 @@ public abstract class TopoObject implements Serializable {
 
     private boolean isAlarmAndSererityChanged(Object alarmid, int severity) {
 
-        Integer oldSeverity = (Integer) alarmHash.get(alarmid);
+        Integer oldSeverity = alarmHash.get(alarmid);
         if (oldSeverity == null) {
             return true;
         }
@@ -216,8 +216,7 @@ public abstract class TopoObject implements Serializable {
      * @return
      */
     public HashSet<Integer> getAllAlarmSeverity() {
-        HashSet<Integer> allParentNetwork = new HashSet<Integer>(this.getAllAlarms().values());
-        return allParentNetwork;
+        return new HashSet<Integer>(this.getAllAlarms().values());
     }
 
     /**
@@ -228,13 +227,13 @@ public abstract class TopoObject implements Serializable {
 
     public int getAllAlarmHighestSeverity() {
 
-        int highAramSeverity = TopoSysConfig.AlarmSeverity_Null_Status;
+        int highestSeverity = TopoSysConfig.AlarmSeverity_Null_Status;
         for (Integer severity : getAllAlarmSeverity()) {
-            if (severity.intValue() > highAramSeverity) {
-                highAramSeverity = severity.intValue();
+            if (severity.intValue() > highestSeverity) {
+                highestSeverity = severity.intValue();
             }
         }
-        return highAramSeverity;
+        return highestSeverity;
     }
 
     /**

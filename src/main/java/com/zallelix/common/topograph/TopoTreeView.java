@@ -58,7 +58,7 @@ public class TopoTreeView extends JTree implements MouseListener{
 	
 	public void fireAllTreeNodeChange(){
 	    if(topoTreeMode!=null){
-	        topoTreeMode.fileAllTreeNodeChange();
+	        topoTreeMode.fireAllTreeNodeChange();
 	    }
 	}
 	
@@ -103,8 +103,7 @@ public class TopoTreeView extends JTree implements MouseListener{
         for(int i=0;i<v.size();i++){
             temp[i] = v.get(v.size()-i-1);
         }
-        TreePath treePath = new TreePath(temp);
-        return treePath;
+        return new TreePath(temp);
 	}
 	
 	//仅是topoObject的上级父路径

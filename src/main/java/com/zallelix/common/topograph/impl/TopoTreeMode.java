@@ -75,7 +75,7 @@ public class TopoTreeMode implements Serializable, TreeModel, GraphModelListener
 	}
 
 	//通知整个树结构已变化
-	public void fileAllTreeNodeChange() {
+	public void fireAllTreeNodeChange() {
 		TreePath path = new TreePath(new Object[] { TopoTreeView.topoTreeRootObject });
 		TreeModelEvent te = new TreeModelEvent(this, path);
 		for (int i = 0; i < listenerVec.size(); i++) {
