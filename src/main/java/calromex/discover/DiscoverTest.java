@@ -137,7 +137,7 @@ public class DiscoverTest extends Thread {
 
   static void initSNMP(){
     try {
-      SNMPFactory.init(1, null, 8088);
+      SNMPFactory.init(SNMPFactory.Mode_Local, null, 8088);
     }
     catch (Exception ex) {
       ex.printStackTrace();

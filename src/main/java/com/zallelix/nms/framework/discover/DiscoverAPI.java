@@ -24,7 +24,7 @@ public class DiscoverAPI {
   
   private DiscoverAPI(){
     try{
-      SNMPFactory.init(1,null,8088 );
+      SNMPFactory.init(SNMPFactory.Mode_Local,null,8088 );
     }catch(Exception e){
       System.out.println("init snmpService erro:"+e.getMessage());
       e.printStackTrace();
@@ -194,7 +194,7 @@ public class DiscoverAPI {
     SNMPSysConfig.SnmpRetry = 2;
     List<LinkInfo> linkList = new Vector<LinkInfo>();
     try{
-      linkList = (List<LinkInfo>)new SearchTopoRelationService().createAllLinks(deviceInfoList);
+      linkList = new SearchTopoRelationService().createAllLinks(deviceInfoList);
     }catch(Exception e){
       e.printStackTrace();
     }

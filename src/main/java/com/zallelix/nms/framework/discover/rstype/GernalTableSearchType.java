@@ -68,8 +68,7 @@ public class GernalTableSearchType extends ResourceSearchMothType {
 		if (pos1 < 0)
 			return "";//$NON-NLS-1$
 		int pos2 = s.indexOf(">");//$NON-NLS-1$
-		String oid = s.substring(pos1 + 1, pos2);
-		return oid;
+		return s.substring(pos1 + 1, pos2);
 	}
 
 	private String replaceOIDValue(String code, String oid) throws Exception {
@@ -82,7 +81,6 @@ public class GernalTableSearchType extends ResourceSearchMothType {
 			return code;
 
 		StringBuffer sb = new StringBuffer(code);
-		String rtn = sb.replace(pos1, pos2 + 1, oid).toString();
-		return rtn;
+		return sb.replace(pos1, pos2 + 1, oid).toString();
 	}
 }

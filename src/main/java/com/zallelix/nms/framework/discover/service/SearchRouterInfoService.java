@@ -18,16 +18,16 @@ public class SearchRouterInfoService {
 		List<SubNetInfo> subNetInfoList = new Vector<SubNetInfo>();
 		try {
 			Collection<MibIPRouterEntry> rtList = SNMPFactory.getSNMPAPI().getAllTableData(MibIPRouterEntry.class, snmpTarget);
-			for(MibIPRouterEntry roterEntry:rtList){
-				String ipRouteDest = roterEntry.getIpRouteDest();
+			for(MibIPRouterEntry routeEntry:rtList){
+				String ipRouteDest = routeEntry.getIpRouteDest();
 				if(ipRouteDest.endsWith(".0") 
 						&& (!ipRouteDest.startsWith("127."))
 						&& (!ipRouteDest.startsWith("224."))
 						&& (!ipRouteDest.equalsIgnoreCase("0.0.0.0"))
-						&& roterEntry.getIpRouteType()==3){
+						&& routeEntry.getIpRouteType()==3){
 					SubNetInfo subNetInfo = new SubNetInfo();
 					subNetInfo.setNetInfo(ipRouteDest);
-					subNetInfo.setNetRouterIP(roterEntry.getIpRouteNextHop());
+					subNetInfo.setNetRouterIP(routeEntry.getIpRouteNextHop());
 					subNetInfoList.add(subNetInfo);
 				}
 			}
@@ -41,9 +41,9 @@ public class SearchRouterInfoService {
 	public List<DeviceInfo> searchDeviceByRouterNet(String routerIP,List<SNMPTarget> defaultSNMPTargets,boolean isContinue){
 		List<DeviceInfo> deviceInfoList = new Vector<DeviceInfo>();
 		List<DeviceInfo> routerInfoList = new SearchNodeService().searchDevice(routerIP, defaultSNMPTargets, isContinue);
-		for(DeviceInfo roterDeviceInfo:routerInfoList){
-			if(roterDeviceInfo.getDeviceType().equalsLogicType(DeviceTypeInfo.RouterType)){
-				SNMPTarget snmpTarget = roterDeviceInfo.getSnmpTarget();
+		for(DeviceInfo routerDeviceInfo:routerInfoList){
+			if(routerDeviceInfo.getDeviceType().equalsLogicType(DeviceTypeInfo.RouterType)){
+				SNMPTarget snmpTarget = routerDeviceInfo.getSnmpTarget();
 				try {
 					 List<SubNetInfo> subNetList = searchSubNet(snmpTarget);
 					 for(SubNetInfo subNet:subNetList){
