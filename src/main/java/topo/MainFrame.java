@@ -101,7 +101,7 @@ public class MainFrame extends JApplet {
             e.printStackTrace();
         }
         try {
-            SNMPFactory.init(1, null, 0);
+            SNMPFactory.init(SNMPFactory.Mode_Local, null, 0);
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -26,6 +26,7 @@ import topo.data.NodeDevice;
 import topo.data.NodeType;
 import topo.service.TopoDataManager;
 import topo.utils.CheckIPUtil;
+import topo.utils.ConstantDefine;
 import topo.utils.DialogTools;
 
 public class NodeAddDialog extends JDialog {
@@ -288,9 +289,9 @@ public class NodeAddDialog extends JDialog {
 			db.setNodeName(db.genKey());
 			// "V2C" is stored as 1, "V1" as 0
 			if (jComboBoxSnmpV.getSelectedIndex() == 0) {
-				db.setSnmpVersion(1);
+				db.setSnmpVersion(ConstantDefine.NodeSNMPVersion_V2C);
 			} else if (jComboBoxSnmpV.getSelectedIndex() == 1) {
-				db.setSnmpVersion(0);
+				db.setSnmpVersion(ConstantDefine.NodeSNMPVersion_V1);
 			}
 			int isEnableSNMPProxy = jComboBoxSnmpProxy.getSelectedIndex();
 			if (isEnableSNMPProxy == 0) {
@@ -304,10 +305,10 @@ public class NodeAddDialog extends JDialog {
 					jTextFieldproxyIp.grabFocus();
 					return;
 				}
-				db.setIsEnableSNMPProxy(1);
+				db.setIsEnableSNMPProxy(ConstantDefine.IsEnableSNMPProxy_Yes);
 
 			} else if (jComboBoxSnmpProxy.getSelectedIndex() == 1) {
-				db.setIsEnableSNMPProxy(0);
+				db.setIsEnableSNMPProxy(ConstantDefine.IsEnableSNMPProxy_No);
 			}
 			db.setSnmpProxyIP(jTextFieldproxyIp.getText().trim());
 			TopoDataManager.getInstance().addNode(db);

@@ -26,6 +26,7 @@ import topo.data.NodeDevice;
 import topo.data.NodeType;
 import topo.service.TopoDataManager;
 import topo.utils.CheckIPUtil;
+import topo.utils.ConstantDefine;
 import topo.utils.DialogTools;
 
 /**
@@ -291,9 +292,9 @@ public class ProxyDialog extends JDialog {
 			db.setNodeName(db.genKey());
 
 			if(jComboBoxSnmpV.getSelectedIndex() == 0) {
-				db.setSnmpVersion(1);
+				db.setSnmpVersion(ConstantDefine.NodeSNMPVersion_V2C);
 			}else if(jComboBoxSnmpV.getSelectedIndex() == 1) {
-				db.setSnmpVersion(0);
+				db.setSnmpVersion(ConstantDefine.NodeSNMPVersion_V1);
 			}
 			
 			
@@ -310,9 +311,9 @@ public class ProxyDialog extends JDialog {
 					return;
 				}
 				
-				db.setIsEnableSNMPProxy(1);
+				db.setIsEnableSNMPProxy(ConstantDefine.IsEnableSNMPProxy_Yes);
 			}else if(jComboBoxSnmpProxy.getSelectedIndex() == 1) {
-				db.setIsEnableSNMPProxy(0);
+				db.setIsEnableSNMPProxy(ConstantDefine.IsEnableSNMPProxy_No);
 			}
 			db.setSnmpProxyIP(jTextFieldproxyIp.getText().trim());
 

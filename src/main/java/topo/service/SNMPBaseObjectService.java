@@ -184,7 +184,7 @@ public class SNMPBaseObjectService {
             node.readCommunity = "<read-community>";
             node.port = 11210;
             node.proxySNMPGateIP = "192.168.6.1:11210";
-            SNMPFactory.init(1, "", 0);
+            SNMPFactory.init(SNMPFactory.Mode_Local, "", 0);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -99,7 +99,7 @@ public class SNMPDiscoverSwitchPC extends AbstractAction {
   
   public static void main(String[] args) {
 		try {
-			SNMPFactory.init(1, null, 0);
+			SNMPFactory.init(SNMPFactory.Mode_Local, null, 0);
 			SNMPDiscoverSwitchPC action = new SNMPDiscoverSwitchPC();
 			action.putValue("ActionDataKeyName", new NodeDevice());
 			action.actionPerformed(null);

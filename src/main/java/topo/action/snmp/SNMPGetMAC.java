@@ -65,7 +65,7 @@ public class SNMPGetMAC extends SNMPBaseAction{
 	public static void main(String[] args)
 	{
 		try{
-			SNMPFactory.init(1,null,0);
+			SNMPFactory.init(SNMPFactory.Mode_Local,null,0);
 			SNMPGetMAC action=new SNMPGetMAC();
 			action.actionPerformed(null);
 		}catch(Exception ex)

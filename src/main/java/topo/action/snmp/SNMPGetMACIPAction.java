@@ -63,7 +63,7 @@ public class SNMPGetMACIPAction extends SNMPBaseAction{
 	public static void main(String[] args)
 	{
 		try{
-			SNMPFactory.init(1,null,0);
+			SNMPFactory.init(SNMPFactory.Mode_Local,null,0);
 			SNMPGetMACIPAction action=new SNMPGetMACIPAction();
 			action.actionPerformed(null);
 		}catch(Exception ex)

@@ -64,7 +64,7 @@ public class SNMPGetRouterInfo extends SNMPBaseAction{
 	public static void main(String[] args)
 	{
 		try{
-			SNMPFactory.init(1,null,0);
+			SNMPFactory.init(SNMPFactory.Mode_Local,null,0);
 			SNMPGetRouterInfo action=new SNMPGetRouterInfo();
 			action.actionPerformed(null);
 		}catch(Exception ex)

@@ -87,7 +87,7 @@ public class SNMPGetSwitchSFP extends SNMPBaseAction {
 
 	public static void main(String[] args) {
 		try {
-			SNMPFactory.init(1, null, 0);
+			SNMPFactory.init(SNMPFactory.Mode_Local, null, 0);
 			SNMPGetSwitchSFP act = new SNMPGetSwitchSFP();
 			act.actionPerformed(null);
 		} catch (Exception ex) {
