@@ -26,6 +26,7 @@ import topo.data.NodeDevice;
 import topo.data.NodeType;
 import topo.service.TopoDataManager;
 import topo.utils.CheckIPUtil;
+import topo.utils.ConstantDefine;
 import topo.utils.DialogTools;
 
 public class NodeViewDialog extends JDialog{
@@ -67,7 +68,7 @@ public class NodeViewDialog extends JDialog{
   public void myInit(){
     List<NodeType> list = NodeType.getNodeTypeList();
     for(int i=0; i<list.size(); i++){
-      NodeType type = (NodeType) list.get(i);
+      NodeType type = list.get(i);
       jComboBoxType.addItem(type.getNodeType());
     }
     jComboBoxType.setEditable(false);
@@ -86,20 +87,20 @@ public class NodeViewDialog extends JDialog{
     jTextFieldWrite.setText(nodedb.getWriteCommit());
     jTextFieldproxyIp.setText(nodedb.getSnmpProxyIP());
     int ifSnmp=nodedb.getIsEnableSNMPProxy();
-    if(ifSnmp==1){
+    if(ifSnmp==ConstantDefine.IsEnableSNMPProxy_Yes){
       jComboBoxSnmpProxy.setSelectedIndex(0);
     }else{
       jComboBoxSnmpProxy.setSelectedIndex(1);
     }
 
-    if(nodedb.getSnmpVersion() ==0){
+    if(nodedb.getSnmpVersion() == ConstantDefine.NodeSNMPVersion_V1){
         jComboBoxSnmpV.setSelectedIndex(1);
-    }else if(nodedb.getSnmpVersion() ==1){
+    }else if(nodedb.getSnmpVersion() == ConstantDefine.NodeSNMPVersion_V2C){
         jComboBoxSnmpV.setSelectedIndex(0);
     }
     List<NodeType> list = NodeType.getNodeTypeList();
     for(int i=0; i<list.size(); i++){
-      NodeType type = (NodeType) list.get(i);
+      NodeType type = list.get(i);
       jComboBoxType.addItem(type.getNodeType());
     }
     jComboBoxType.setSelectedItem(nodedb.getNodeType());
@@ -308,14 +309,14 @@ public class NodeViewDialog extends JDialog{
       nodedb.setDisplayName(jTextFieldName.getText());
 
       if(jComboBoxSnmpV.getSelectedIndex()==0){
-        nodedb.setSnmpVersion(1);
+        nodedb.setSnmpVersion(ConstantDefine.NodeSNMPVersion_V2C);
       }else if(jComboBoxSnmpV.getSelectedIndex()==1){
-        nodedb.setSnmpVersion(0);
+        nodedb.setSnmpVersion(ConstantDefine.NodeSNMPVersion_V1);
       }
       if(isEnableSNMPProxy == 0){
-       nodedb.setIsEnableSNMPProxy(1);
+       nodedb.setIsEnableSNMPProxy(ConstantDefine.IsEnableSNMPProxy_Yes);
       }else if(jComboBoxSnmpProxy.getSelectedIndex()==1){
-        nodedb.setIsEnableSNMPProxy(0);
+        nodedb.setIsEnableSNMPProxy(ConstantDefine.IsEnableSNMPProxy_No);
       }
       nodedb.setSnmpProxyIP(jTextFieldproxyIp.getText().trim());
 
