@@ -247,96 +247,96 @@ public class TopoMouseAction implements TopoMouseHandle {
 
         menu.addSeparator();
         JMenu menunet = new JMenu("网络参数配置管理");
-        SNMPBaseAction action = new SNMPGetMibSystem();
-        action.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action);
+        SNMPBaseAction mibSystemAction = new SNMPGetMibSystem();
+        mibSystemAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(mibSystemAction);
 
-        SNMPBaseAction action1 = new MonitorIfTableAction ();
-        action1.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action1);
+        SNMPBaseAction monitorIfTableAction = new MonitorIfTableAction ();
+        monitorIfTableAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(monitorIfTableAction);
 
-        SNMPBaseAction action2 = new SNMPGetIfNetStatus ();
-        action2.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action2);
+        SNMPBaseAction ifNetStatusAction = new SNMPGetIfNetStatus ();
+        ifNetStatusAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(ifNetStatusAction);
 
-        SNMPBaseAction action3 = new SNMPGetIP ();
-        action3.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action3);
+        SNMPBaseAction ipAction = new SNMPGetIP ();
+        ipAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(ipAction);
 
-        SNMPBaseAction action4 = new SNMPGetIPAddr ();
-        action4.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action4);
+        SNMPBaseAction ipAddrAction = new SNMPGetIPAddr ();
+        ipAddrAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(ipAddrAction);
 
-        SNMPBaseAction action5 = new SNMPGetRouterInfo  ();
-        action5.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action5);
+        SNMPBaseAction routerInfoAction = new SNMPGetRouterInfo  ();
+        routerInfoAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(routerInfoAction);
 
-        SNMPBaseAction action6 = new SNMPGetMAC ();
-        action6.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action6);
+        SNMPBaseAction macAction = new SNMPGetMAC ();
+        macAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(macAction);
 
-        SNMPBaseAction action7 = new SNMPGetMACAndPort ();
-        action7.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action7);
+        SNMPBaseAction macAndPortAction = new SNMPGetMACAndPort ();
+        macAndPortAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(macAndPortAction);
 
-        SNMPBaseAction action8 = new SNMPGetMACIPAction ();
-        action8.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action8);
+        SNMPBaseAction macIPAction = new SNMPGetMACIPAction ();
+        macIPAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(macIPAction);
 
-        SNMPBaseAction action9 = new SNMPGetSwitchSFP ();
-        action9.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action9);
+        SNMPBaseAction switchSFPAction = new SNMPGetSwitchSFP ();
+        switchSFPAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(switchSFPAction);
 
-        SNMPDiscoverSwitchPC action10 = new SNMPDiscoverSwitchPC ();
-        action10.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action10);
+        SNMPDiscoverSwitchPC switchPCAction = new SNMPDiscoverSwitchPC ();
+        switchPCAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(switchPCAction);
 
-        SNMPBaseAction action11 = new SNMPGetTCPConn ();
-        action11.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action11);
+        SNMPBaseAction tcpConnAction = new SNMPGetTCPConn ();
+        tcpConnAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(tcpConnAction);
 
-        SNMPBaseAction action12 = new SNMPGetMibUdpEntry ();
-        action12.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action12);
+        SNMPBaseAction udpEntryAction = new SNMPGetMibUdpEntry ();
+        udpEntryAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(udpEntryAction);
 
-        SNMPBaseAction action13 = new SNMPGetSnmp ();
-        action13.putValue("ActionDataKeyName", nodeDevice);
-        menunet.add(action13);
+        SNMPBaseAction snmpAction = new SNMPGetSnmp ();
+        snmpAction.putValue("ActionDataKeyName", nodeDevice);
+        menunet.add(snmpAction);
 
 
         menu.add(menunet);
 
         JMenu menuhost = new JMenu("主机资源配置管理");
-        SNMPBaseAction action14 = new SNMPGetDiskMemo  ();
-        action14.putValue("ActionDataKeyName", nodeDevice);
-        menuhost.add(action14);
+        SNMPBaseAction diskMemoAction = new SNMPGetDiskMemo  ();
+        diskMemoAction.putValue("ActionDataKeyName", nodeDevice);
+        menuhost.add(diskMemoAction);
 
-        SNMPBaseAction action15 = new SNMPGetMibDevice  ();
-        action15.putValue("ActionDataKeyName", nodeDevice);
-        menuhost.add(action15);
+        SNMPBaseAction mibDeviceAction = new SNMPGetMibDevice  ();
+        mibDeviceAction.putValue("ActionDataKeyName", nodeDevice);
+        menuhost.add(mibDeviceAction);
 
-        SNMPBaseAction action16 = new SNMPGetCpu  ();
-        action16.putValue("ActionDataKeyName", nodeDevice);
-        menuhost.add(action16);
+        SNMPBaseAction cpuAction = new SNMPGetCpu  ();
+        cpuAction.putValue("ActionDataKeyName", nodeDevice);
+        menuhost.add(cpuAction);
 
-        SNMPBaseAction action17 = new SNMPGetInstallSw  ();
-        action17.putValue("ActionDataKeyName", nodeDevice);
-        menuhost.add(action17);
+        SNMPBaseAction installSwAction = new SNMPGetInstallSw  ();
+        installSwAction.putValue("ActionDataKeyName", nodeDevice);
+        menuhost.add(installSwAction);
 
-        SNMPBaseAction action18 = new SNMPGetRunSW  ();
-        action18.putValue("ActionDataKeyName", nodeDevice);
-        menuhost.add(action18);
+        SNMPBaseAction runSWAction = new SNMPGetRunSW  ();
+        runSWAction.putValue("ActionDataKeyName", nodeDevice);
+        menuhost.add(runSWAction);
 
-        RunSWCpuAndMemAction action19 = new RunSWCpuAndMemAction  ();
-        action19.putValue("ActionDataKeyName", nodeDevice);
-        menuhost.add(action19);
+        RunSWCpuAndMemAction runSWCpuAndMemAction = new RunSWCpuAndMemAction  ();
+        runSWCpuAndMemAction.putValue("ActionDataKeyName", nodeDevice);
+        menuhost.add(runSWCpuAndMemAction);
 
         menu.add(menuhost);
 
         menu.addSeparator();
-        SNMPBaseAction action20 = new MibBrowserAction  ();
-        action20.putValue("ActionDataKeyName", nodeDevice);
-        menu.add(action20);
+        SNMPBaseAction mibBrowserAction = new MibBrowserAction  ();
+        mibBrowserAction.putValue("ActionDataKeyName", nodeDevice);
+        menu.add(mibBrowserAction);
     }
 
     /**
