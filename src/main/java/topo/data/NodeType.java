@@ -120,8 +120,7 @@ public class NodeType implements Serializable {
 	}
 	@Override
 	public String toString(){
-		String name = "设备类型["+this.getNodeType()+"]";
-		return name;
+		return "设备类型["+this.getNodeType()+"]";
 	}
 	public String getTypeOIDCharacter() {
 		return typeOIDCharacter;

@@ -68,9 +68,9 @@ public class TopoDataManager {
         NodeDevice localNode = getNodeByNodeName(linkDB.getFromNode());
         NodeDevice remoteNode = getNodeByNodeName(linkDB.getToNode());
         TopoNode topoNodeSrc = (TopoNode) MainFrame.source.getTopoObject(localNode);
-        TopoNode topoNodeTaget = (TopoNode) MainFrame.source.getTopoObject(remoteNode);
+        TopoNode topoNodeTarget = (TopoNode) MainFrame.source.getTopoObject(remoteNode);
         if (localNode != null && remoteNode != null) {
-            TopoLink linkView = new TopoLink(linkDB, topoNodeSrc, topoNodeTaget);
+            TopoLink linkView = new TopoLink(linkDB, topoNodeSrc, topoNodeTarget);
             linkView.setShowArrow(false);
             MainFrame.source.addTopoData(linkView);
         }
