@@ -32,7 +32,6 @@ public class GetAllAction
 			for (int i = 0; i < omobjectFields.size(); i++)
 			{
 				MibValueSymbol node = (MibValueSymbol) omobjectFields.get(i);
-				node.getValue().toString();
 				String oid = node.getValue().toString();
 				tableOids[i] = new OID(oid);
 			}
@@ -82,8 +81,8 @@ public class GetAllAction
 						{
 							String fieldoid = vb.getOid().toString();
 							MibValueSymbol symbol = mibvalueSymbol.getMib().getSymbolByOid(fieldoid);
-							String fileldname = symbol.getName();
-							SNMPUtils.setFieldValue(objectItem, fileldname, vb.getVariable());
+							String fieldName = symbol.getName();
+							SNMPUtils.setFieldValue(objectItem, fieldName, vb.getVariable());
 						}
 					}
 					catch (Exception ex)

@@ -175,7 +175,7 @@ public class SNMPUtils
 		if (response == null || response.getResponse() == null)
 			throw new MyException("SNMP请求超时, 设备没有应答");
 		PDU pdu = response.getResponse();
-		if (pdu.getErrorStatus() != 0)
+		if (pdu.getErrorStatus() != PDU.noError)
 			throw new MyException(pdu.getErrorStatusText());
 	}
 
