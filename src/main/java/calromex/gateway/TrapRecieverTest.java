@@ -4,6 +4,8 @@ import com.zallelix.common.snmp.SNMPFactory;
 import com.zallelix.common.snmp.trap.TrapMessageInfo;
 import com.zallelix.common.snmp.trap.TrapReceiverServer;
 
+import org.snmp4j.PDUv1;
+
 public class TrapRecieverTest {
 
     /**
@@ -27,7 +29,7 @@ public class TrapRecieverTest {
 
                 if(trap.getTrapVersion() == 1){
                     System.out.println("TRAP V1版本中标准Trap类型（0-5标准类型，6-私有类型）: " + trap.getTrapV1GenericType());
-                    if(trap.getTrapV1GenericType() == 6){
+                    if(trap.getTrapV1GenericType() == PDUv1.ENTERPRISE_SPECIFIC){
                         System.out.println("TRAP V1版本中私有Trap类型: " + trap.getTrapV1SpecificType());
                     }
                 }

@@ -95,8 +95,8 @@ public class GenJavaCodeTool
 					continue;
 				}
 				String propName = sv.getName();
-				String className = getType((SnmpObjectType) sv.getType());
-				System.out.println("    private " + className + " " + propName + " ;");
+				String typeName = getType((SnmpObjectType) sv.getType());
+				System.out.println("    private " + typeName + " " + propName + " ;");
 				System.out.println();
 			}
 			System.out.println("    public String toString()");
@@ -131,15 +131,15 @@ public class GenJavaCodeTool
 					continue;
 				}
 				String propName = sv.getName();
-				String className = getType((SnmpObjectType) sv.getType());
+				String typeName = getType((SnmpObjectType) sv.getType());
 
 				//属性名首字母大写
 				String fixPropName = propName.replaceFirst(propName.substring(0, 1), propName.substring(0, 1).toUpperCase());
-				System.out.println("    public " + className + " get" + fixPropName + "()");
+				System.out.println("    public " + typeName + " get" + fixPropName + "()");
 				System.out.println("    {");
 				System.out.println("        return " + propName + " ;");
 				System.out.println("    }");
-				System.out.println("    public void set" + fixPropName + "(" + className + " value)");
+				System.out.println("    public void set" + fixPropName + "(" + typeName + " value)");
 				System.out.println("    {");
 				System.out.println("        " + propName + "=value ;");
 				System.out.println("    }");
