@@ -41,15 +41,15 @@ public class DiscoverAPI {
   
   /**
    * 搜索网络设备
-   * @param communityName String 缺省的SNMP协议的name
-   * @param exceptIPList 过滤IP列表
-   * @param isForceSearch 是否强制搜索
+   * @param ipOrNet String 设备的IP地址，或以.0结尾的网络号
+   * @param snmpTargets 依次尝试的SNMP参数（团体名、端口、版本）
+   * @param isUsePing 是否用ping发现非SNMP设备
    * @return 网络设备的信息列表，出错时为空列表
    */
-  public List<DeviceInfo> searchDevice(String communityName,List<SNMPTarget> exceptIPList,boolean isForceSearch){
+  public List<DeviceInfo> searchDevice(String ipOrNet,List<SNMPTarget> snmpTargets,boolean isUsePing){
     SNMPSysConfig.SnmpRetry = 2;
     try{
-      return new SearchNodeService().searchDevice(communityName, exceptIPList, isForceSearch);
+      return new SearchNodeService().searchDevice(ipOrNet, snmpTargets, isUsePing);
     }catch(Exception e){
       return new Vector<DeviceInfo>();
     }finally{
@@ -60,14 +60,14 @@ public class DiscoverAPI {
   /**
    * 根据用户定义的子网地址列表搜索设备
    * @param netMaskList 子网地址列表
-   * @param exceptIPList 过滤IP列表
-   * @param isForceSearch 是否强制搜索
+   * @param snmpTargets 依次尝试的SNMP参数（团体名、端口、版本）
+   * @param isUsePing 是否用ping发现非SNMP设备
    * @return 网络设备的信息列表，出错时为空列表
    */
-  public List<DeviceInfo> searchDeviceByNetList(List<String> netMaskList,List<SNMPTarget> exceptIPList,boolean isForceSearch){
+  public List<DeviceInfo> searchDeviceByNetList(List<String> netMaskList,List<SNMPTarget> snmpTargets,boolean isUsePing){
     SNMPSysConfig.SnmpRetry = 2;
     try{
-      return new SearchNodeService().searchDeviceByNetList(netMaskList, exceptIPList, isForceSearch);
+      return new SearchNodeService().searchDeviceByNetList(netMaskList, snmpTargets, isUsePing);
     }catch(Exception e){
       return new Vector<DeviceInfo>();
     }finally{
@@ -77,17 +77,17 @@ public class DiscoverAPI {
   
   /**
    * 搜索网络设备
-   * @param communityName String SNMP协议的name
-   * @param searchIP String 查找子网的起始地址
-   * @param exceptIPList 过滤IP列表
-   * @param isForceSearch 是否强制搜索
+   * @param startIP String 查找范围的起始地址
+   * @param endIP String 查找范围的结束地址
+   * @param snmpTargets 依次尝试的SNMP参数（团体名、端口、版本）
+   * @param isUsePing 是否用ping发现非SNMP设备
    * @return 返回网络设备的信息列表
    */
-  public List<DeviceInfo> searchDevice(String communityName,String searchIP,
-      List<SNMPTarget> exceptIPList,boolean isForceSearch){
+  public List<DeviceInfo> searchDevice(String startIP,String endIP,
+      List<SNMPTarget> snmpTargets,boolean isUsePing){
     SNMPSysConfig.SnmpRetry = 2;
     try{
-      return new SearchNodeService().searchDevice(communityName, searchIP, exceptIPList, isForceSearch);
+      return new SearchNodeService().searchDevice(startIP, endIP, snmpTargets, isUsePing);
     }catch(Exception e){
       return new Vector<DeviceInfo>();
     }finally{
@@ -98,15 +98,15 @@ public class DiscoverAPI {
   /**
    * 搜索网络设备
    * @param searchIPList 需要搜索的IP段
-   * @param exceptIPList 过滤IP列表
-   * @param isForceSearch 是否强制搜索
+   * @param snmpTargets 依次尝试的SNMP参数（团体名、端口、版本）
+   * @param isUsePing 是否用ping发现非SNMP设备
    * @return 网络设备的信息列表，出错时为空列表
    */
   public List<DeviceInfo> searchDeviceByIPList(List<String> searchIPList,
-      List<SNMPTarget> exceptIPList,boolean isForceSearch){
+      List<SNMPTarget> snmpTargets,boolean isUsePing){
     SNMPSysConfig.SnmpRetry = 2;
     try{
-      return new SearchNodeService().searchDeviceByIPList(searchIPList, exceptIPList, isForceSearch);
+      return new SearchNodeService().searchDeviceByIPList(searchIPList, snmpTargets, isUsePing);
     }catch(Exception e){
       return new Vector<DeviceInfo>();
     }finally{
@@ -116,18 +116,18 @@ public class DiscoverAPI {
 
   /**进行IP漫游搜索。
    * @param searchIPList List 待搜索的IP列表
-   * @param exceptIPList List 过滤IP列表
-   * @param isForceSearch 是否强制搜索
-   * @param repeatTime int 所需重复搜索的次数
-   * @param repeatTimeInterval int 每次搜索的间隔时间
+   * @param snmpTargets List 依次尝试的SNMP参数（团体名、端口、版本）
+   * @param isUsePing 是否用ping发现非SNMP设备
+   * @param maxDepth int 漫游的层数
+   * @param maxDevices int 最多搜索的设备数
    * @return 返回加入IP漫游搜索结果的网络设备的信息列表
    */
-  public List<DeviceInfo> searchDeviceByIPRoaming(List<String> searchIPList,List<SNMPTarget> exceptIPList,
-                                                  boolean isForceSearch,int repeatTime, int repeatTimeInterval){
+  public List<DeviceInfo> searchDeviceByIPRoaming(List<String> searchIPList,List<SNMPTarget> snmpTargets,
+                                                  boolean isUsePing,int maxDepth, int maxDevices){
 
     SNMPSysConfig.SnmpRetry = 2;
     try{
-      return new SearchDeviceByIPRoaming().searchDeviceByIPRoaming(searchIPList, exceptIPList, isForceSearch, repeatTime, repeatTimeInterval);
+      return new SearchDeviceByIPRoaming().searchDeviceByIPRoaming(searchIPList, snmpTargets, isUsePing, maxDepth, maxDevices);
     }catch(Exception e){
       return new Vector<DeviceInfo>();
     }finally{
@@ -139,15 +139,15 @@ public class DiscoverAPI {
   /**
    * 根据一个路由器的子网地址，搜索相关所有的设备（含路由器）
    * @param routerIP String
-   * @param exceptIPList 过滤IP列表
-   * @param isForceSearch 是否强制搜索
+   * @param snmpTargets 依次尝试的SNMP参数（团体名、端口、版本）
+   * @param isUsePing 是否用ping发现非SNMP设备
    * @return List<DeviceInfo>
    */
   public List<DeviceInfo> searchDeviceByRouterNet(String routerIP,
-      List<SNMPTarget> exceptIPList,boolean isForceSearch){
+      List<SNMPTarget> snmpTargets,boolean isUsePing){
     SNMPSysConfig.SnmpRetry = 2;
     try{
-      return new SearchRouterInfoService().searchDeviceByRouterNet(routerIP, exceptIPList, isForceSearch);
+      return new SearchRouterInfoService().searchDeviceByRouterNet(routerIP, snmpTargets, isUsePing);
     }catch(Exception e){
       return new Vector<DeviceInfo>();      
     }finally{
@@ -157,13 +157,13 @@ public class DiscoverAPI {
 
   /**获得一个设备的基础信息（不包括设备的资源信息）
    * @param ip String 查找设备的IP地址
-   * @param exceptIPList 过滤IP列表
-   * @param isForceSearch 是否强制搜索
+   * @param snmpTargets 依次尝试的SNMP参数（团体名、端口、版本）
+   * @param isUsePing 是否用ping发现非SNMP设备
    * @return DeviceInfo 设备的相关信息，出错时为null
    */
-  public DeviceInfo getDeviceBasicInfo(String ip,List<SNMPTarget> exceptIPList,boolean isForceSearch){
+  public DeviceInfo getDeviceBasicInfo(String ip,List<SNMPTarget> snmpTargets,boolean isUsePing){
     try{
-      return new SearchBasicDeviceInfoService().getDeviceBasicInfo(ip, exceptIPList, isForceSearch);
+      return new SearchBasicDeviceInfoService().getDeviceBasicInfo(ip, snmpTargets, isUsePing);
     }catch(Exception e){
       return null;      
     }

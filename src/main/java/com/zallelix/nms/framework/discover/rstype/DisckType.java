@@ -23,20 +23,20 @@ public class DisckType extends SNMPTableBasicMothType {
 	public ResourceInfo tableMibInfoToResouce(Object tableMib) {
 		ResourceInfo res = new ResourceInfo();
 		// 判断是磁盘
-		MibDiskAndMemoEntry disck = (MibDiskAndMemoEntry) tableMib;
-		String type = disck.getHrStorageType();
+		MibDiskAndMemoEntry disk = (MibDiskAndMemoEntry) tableMib;
+		String type = disk.getHrStorageType();
 		if (type
 				.equalsIgnoreCase("1.3.6.1.2.1.25.2.1.2") || type.equalsIgnoreCase("1.3.6.1.2.1.25.2.1.3")) //$NON-NLS-1$ //$NON-NLS-2$
 			return null;
 
 		// 容量(MB)=块数*块大小
-		res.setResourceRSIDValue(disck.getHrStorageIndex() + ""); //$NON-NLS-1$
-		res.setResourceName(disck.getHrStorageDescr());
+		res.setResourceRSIDValue(disk.getHrStorageIndex() + ""); //$NON-NLS-1$
+		res.setResourceName(disk.getHrStorageDescr());
 		res.setResourceParam(Messages.getString("DisckType.5")
-				+ ((long) disck.getHrStorageSize()
-						* disck.getHrStorageAllocationUnits() / 1024 / 1024));
+				+ ((long) disk.getHrStorageSize()
+						* disk.getHrStorageAllocationUnits() / 1024 / 1024));
 		res
-				.setResourceDesc(Messages.getString("DisckType.6") + disck.getHrStorageType()); //$NON-NLS-1$
+				.setResourceDesc(Messages.getString("DisckType.6") + disk.getHrStorageType()); //$NON-NLS-1$
 		res.setResrouceRemarks(this.getTypeDesc());
 		return res;
 	}

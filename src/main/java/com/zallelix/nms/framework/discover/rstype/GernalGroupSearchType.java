@@ -14,9 +14,8 @@ public class GernalGroupSearchType extends ResourceSearchMothType {
 	public List<ResourceInfo> getResoureInfo(DeviceInfo localDevice) {
 		List<ResourceInfo> result = new Vector<ResourceInfo>();
 		try {
-			String oidValue = null;
 			String oid = this.getResourceRSID();
-			oidValue = SNMPFactory.getSNMPAPI()
+			String oidValue = SNMPFactory.getSNMPAPI()
 					.getOIDValue(oid, localDevice.getSnmpTarget());
 
 			String groupName = this.getoid(localDevice, this.getDisplayNameCode());

@@ -38,9 +38,9 @@ public class SearchRouterInfoService {
 		return subNetInfoList;
 	}
 	
-	public List<DeviceInfo> searchDeviceByRouterNet(String routerIP,List<SNMPTarget> defaultSNMPTargets,boolean isContinue){
+	public List<DeviceInfo> searchDeviceByRouterNet(String routerIP,List<SNMPTarget> defaultSNMPTargets,boolean isUsePing){
 		List<DeviceInfo> deviceInfoList = new Vector<DeviceInfo>();
-		List<DeviceInfo> routerInfoList = new SearchNodeService().searchDevice(routerIP, defaultSNMPTargets, isContinue);
+		List<DeviceInfo> routerInfoList = new SearchNodeService().searchDevice(routerIP, defaultSNMPTargets, isUsePing);
 		for(DeviceInfo routerDeviceInfo:routerInfoList){
 			if(routerDeviceInfo.getDeviceType().equalsLogicType(DeviceTypeInfo.RouterType)){
 				SNMPTarget snmpTarget = routerDeviceInfo.getSnmpTarget();
@@ -49,7 +49,7 @@ public class SearchRouterInfoService {
 					 for(SubNetInfo subNet:subNetList){
 						 String subNetInfo = subNet.getNetInfo();
 						 if(!subNetInfo.equalsIgnoreCase(routerIP)){
-							 List<DeviceInfo> inTaskDevices = new SearchNodeService().searchDevice(subNetInfo, defaultSNMPTargets, isContinue);
+							 List<DeviceInfo> inTaskDevices = new SearchNodeService().searchDevice(subNetInfo, defaultSNMPTargets, isUsePing);
 							 deviceInfoList.addAll(inTaskDevices);
 						 }
 					 }
