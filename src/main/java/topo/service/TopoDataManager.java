@@ -162,9 +162,8 @@ public class TopoDataManager {
     public boolean checkExistDeviceByIP(String ip)
     {
         Vector<TopoNode> vector = MainFrame.source.getAllTopoNode();
-        NodeDevice nodeDevice = new NodeDevice();
         for (int i = 0; i < vector.size(); i++) {
-            nodeDevice = (NodeDevice) vector.get(i).getUserID();
+            NodeDevice nodeDevice = (NodeDevice) vector.get(i).getUserID();
             if (nodeDevice.getIpAddress().equals(ip)) {
                 return true;
             }

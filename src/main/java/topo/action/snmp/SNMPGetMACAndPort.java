@@ -52,7 +52,7 @@ public class SNMPGetMACAndPort extends SNMPBaseAction {
 			}
 		}
 		MACAndPortDialog dialog=new MACAndPortDialog(tableModel);
-		dialog.setTitle(name+"的主MAC和端口信息".toString());
+		dialog.setTitle(name+"的主MAC和端口信息");
 		dialog.setSize(1060, 500);
 		DialogTools.dialogPack(MainFrame.frame, dialog);
 	}
