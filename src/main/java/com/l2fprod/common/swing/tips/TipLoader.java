@@ -13,11 +13,11 @@ public class TipLoader {
 
     int index = 1;
     while (true) {
-      String tip = "tip." + index + ".name";
-      String name = props.getProperty(tip);
+      String key = "tip." + index + ".name";
+      String name = props.getProperty(key);
 
-      tip = "tip." + index + ".description";
-      String description = props.getProperty(tip);
+      key = "tip." + index + ".description";
+      String description = props.getProperty(key);
 
       if (name != null && description == null) {
         throw new IllegalArgumentException("No description for name " + name);
