@@ -113,7 +113,7 @@ public class MonitorIfTableAction extends SNMPBaseAction {
 		try {
 			MyLog.initLogParam("test");
 			SNMPFactory
-					.init(1, null, 0);
+					.init(SNMPFactory.Mode_Local, null, 0);
 			MonitorIfTableAction action = new MonitorIfTableAction();
 			action.actionPerformed(null);
 		} catch (Exception ex) {
