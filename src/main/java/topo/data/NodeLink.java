@@ -4,19 +4,21 @@ import com.zallelix.common.base.Utils;
 
 import java.io.Serializable;
 
+import topo.utils.ConstantDefine;
+
 /**
  * 链路数据
  */
 public class NodeLink implements Serializable{
 	private String linkName = "linkName";
 	private String fromNode = "";//起点设备
-	private int fromPhysicalPort = -1;//起点端口序号
+	private int fromPhysicalPort = ConstantDefine.LinkPort_UnknownPort;//起点端口序号
 	private int fromNodeIfIndex = -1;//起点接口的ifIndex
 
 	private String fromNodeIfName="";//起点接口的ifName
 
 	private String toNode = "";//终点设备
-	private int toPhysicalPort = -1;//终点端口序号
+	private int toPhysicalPort = ConstantDefine.LinkPort_UnknownPort;//终点端口序号
 	private int toNodeIfIndex = -1;//终点接口的ifIndex
 
 	private String toNodeIfName="";//终点接口的ifName
